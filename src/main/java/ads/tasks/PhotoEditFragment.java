@@ -25,7 +25,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -50,7 +50,7 @@ import java.util.Date;
  * Photo editor screen. The background sits in imageView, and text and stickers are children of
  * stickerRoot. Only stickerRoot is drawn into the saved image.
  */
-public class PhotoEditFragment extends androidx.fragment.app.k implements View.OnClickListener {
+public class PhotoEditFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
     public Context context;
 
@@ -79,15 +79,16 @@ public class PhotoEditFragment extends androidx.fragment.app.k implements View.O
      */
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_photoedit, container, false);
-        context = i();
-        // The banner is a static view shared across screens, so it is hidden here and again in W.
+        context = getActivity();
+        // The banner is a static view shared across screens, so it is hidden here and again in
+        // onResume.
         MainActivity.adsBannerView.setVisibility(View.GONE);
         LinearLayout admobView = view.findViewById(R.id.lytAdsView);
         NativeAdLayout fbAdView = view.findViewById(R.id.fb_native_banner_container);
-        new AdBannerLoader(i(), admobView, fbAdView).load(2);
+        new AdBannerLoader(getActivity(), admobView, fbAdView).load(2);
         ((AppCompatTextView) view.findViewById(R.id.tvbar_title)).setText("Photo Editor");
         backButton = view.findViewById(R.id.ivbar_back);
         moreButton = view.findViewById(R.id.ivbar_more);
@@ -95,7 +96,7 @@ public class PhotoEditFragment extends androidx.fragment.app.k implements View.O
         moreButton.setVisibility(View.GONE);
         doneButton.setVisibility(View.VISIBLE);
         backButton.setVisibility(View.VISIBLE);
-        backButton.setOnClickListener(v -> i().onBackPressed());
+        backButton.setOnClickListener(v -> getActivity().onBackPressed());
 
         // findViews
         colorRecycler = view.findViewById(R.id.recycleColor);
@@ -136,9 +137,9 @@ public class PhotoEditFragment extends androidx.fragment.app.k implements View.O
         gradientColorLayout.setOnClickListener(this);
         brightnessLayout.setOnClickListener(this);
 
-        F().getStringArray(R.array.bg_images);
-        gradientImages = F().getStringArray(R.array.gt_images);
-        stickerImages = F().getStringArray(R.array.sticker_images);
+        getResources().getStringArray(R.array.bg_images);
+        gradientImages = getResources().getStringArray(R.array.gt_images);
+        stickerImages = getResources().getStringArray(R.array.sticker_images);
 
         imageView.setImageBitmap(null);
         String drawableName = "bg1";
@@ -151,15 +152,15 @@ public class PhotoEditFragment extends androidx.fragment.app.k implements View.O
         // sticker grid
         GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
         stickerList.setLayoutManager(layoutManager);
-        stickerList.g(new AppConstants.GridSpacingItemDecoration(3, AppConstants.dpToPx(context, 5), true));
-        stickerList.setItemAnimator(new androidx.recyclerview.widget.k());
+        stickerList.addItemDecoration(new AppConstants.GridSpacingItemDecoration(3, AppConstants.dpToPx(context, 5), true));
+        stickerList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         StickerAdapter stickerAdapter = new StickerAdapter(context, stickerImages, new fb_stickerPickListener(this));
         stickerList.setAdapter(stickerAdapter);
 
         // horizontal color list
-        LinearLayoutManager colorLayoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager colorLayoutManager = new LinearLayoutManager(context, 0, false);
         colorRecycler.setLayoutManager(colorLayoutManager);
-        colorRecycler.setItemAnimator(new androidx.recyclerview.widget.k());
+        colorRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         ColorAdapter colorAdapter = new ColorAdapter(context, colors, new fb_itemColorClickListener(this));
         colorRecycler.setAdapter(colorAdapter);
 
@@ -216,9 +217,9 @@ public class PhotoEditFragment extends androidx.fragment.app.k implements View.O
         // A value of 0 gives an identity matrix, so the image starts unchanged.
         brightnessSlider.setValue(0);
         // Add the listener
-        brightnessSlider.changeListeners.add(new SliderChangeListener() {
+        brightnessSlider.addOnChangeListener(new Slider.OnChangeListener() {
             @Override
-            public void onValueChange(Object slider, float value, boolean fromUser) {
+            public void onValueChange(Slider slider, float value, boolean fromUser) {
                 // Adjust the brightness matrix
                 ColorMatrix brightnessMatrix = new ColorMatrix(new float[]{
                         1, 0, 0, 0, value, // Red
@@ -245,9 +246,8 @@ public class PhotoEditFragment extends androidx.fragment.app.k implements View.O
      * takes over the back key.
      */
     @Override
-    public void W() {
-        // marks the lifecycle callback as handled for the base class
-        H = true;
+    public void onResume() {
+        super.onResume();
         MainActivity.adsBannerView.setVisibility(View.GONE);
         if (AppConstants.hasPendingBitmap) {
             if (AppConstants.hasPendingBitmap != null) {
@@ -274,7 +274,7 @@ public class PhotoEditFragment extends androidx.fragment.app.k implements View.O
             // on.
             if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 AppConstants.backPressed = true;
-                A().V();
+                getFragmentManager().popBackStack();
                 return true;
             }
             return false;
@@ -298,7 +298,7 @@ public class PhotoEditFragment extends androidx.fragment.app.k implements View.O
             brightnessView.setVisibility(View.GONE);
             stickerView.setVisibility(View.GONE);
             Intent bgactivity = new Intent(context, BackgroundActivity.class);
-            s0(bgactivity, 100);
+            startActivityForResult(bgactivity, 100);
         } else if (id == R.id.lytText) {
             resetIcons();
 
@@ -308,7 +308,7 @@ public class PhotoEditFragment extends androidx.fragment.app.k implements View.O
             stickerView.setVisibility(View.GONE);
             AppConstants.textInput = "";
             Intent txtactivity = new Intent(context, TextActivity.class);
-            s0(txtactivity, 200);
+            startActivityForResult(txtactivity, 200);
         } else if (id == R.id.lytSticker) {
             resetIcons();
 
@@ -319,11 +319,11 @@ public class PhotoEditFragment extends androidx.fragment.app.k implements View.O
             if (!stickerPanelOpen) {
                 stickerView.setVisibility(View.VISIBLE);
                 stickerPanelOpen = true;
-                stickerIcon.setImageDrawable(F().getDrawable(R.drawable.ic_sticker));
+                stickerIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_sticker));
             } else {
                 stickerView.setVisibility(View.GONE);
                 stickerPanelOpen = false;
-                stickerIcon.setImageDrawable(F().getDrawable(R.drawable.ic_sticker1));
+                stickerIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_sticker1));
             }
             return;
         } else if (id == R.id.lytShayari) {
@@ -334,7 +334,7 @@ public class PhotoEditFragment extends androidx.fragment.app.k implements View.O
             brightnessView.setVisibility(View.GONE);
             stickerView.setVisibility(View.GONE);
             Intent categoryfragment=new Intent(context,CategoryFragment.class);
-            r0(categoryfragment);
+            startActivity(categoryfragment);
         } else if (id == R.id.lytBGColor){
                  resetIcons();
 
@@ -343,7 +343,7 @@ public class PhotoEditFragment extends androidx.fragment.app.k implements View.O
                 brightnessView.setVisibility(View.GONE);
                 stickerView.setVisibility(View.GONE);
                 ColorPickerBuilder builder = new ColorPickerBuilder(context);
-                builder.dialogBuilder.a.d = "Choose color";
+                builder.dialogBuilder.setTitle("Choose color");
                 builder.initialColor(selectedColorIndex);
                 builder.wheelType(1);
                 builder.pickerView.setDensity(12);
@@ -360,18 +360,15 @@ public class PhotoEditFragment extends androidx.fragment.app.k implements View.O
                     }
 
                 };
-                androidx.appcompat.app.b.a clr = builder.dialogBuilder;
+                AlertDialog.Builder clr = builder.dialogBuilder;
                 PickerOkListener okListener = new PickerOkListener(builder, listener2);
-                AlertController.b params = clr.a;
-                params.g = "ok";
-                params.h = okListener;
+                clr.setPositiveButton("ok", okListener);
                 // Cancel does nothing beyond the dialog closing.
                 DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 };
-                params.i = "cancel";
-                params.j = onClickListener;
+                clr.setNegativeButton("cancel", onClickListener);
                 builder.build().show();
                 return;
             } else if (id == R.id.lytGTColor) {
@@ -382,7 +379,7 @@ public class PhotoEditFragment extends androidx.fragment.app.k implements View.O
                 brightnessView.setVisibility(View.GONE);
                 stickerView.setVisibility(View.GONE);
                 Intent gradientactivity = new Intent(context, GradientActivity.class);
-                s0(gradientactivity, 500);
+                startActivityForResult(gradientactivity, 500);
             } else if (id == R.id.lytBrigtness) {
             resetIcons();
 
@@ -390,14 +387,14 @@ public class PhotoEditFragment extends androidx.fragment.app.k implements View.O
                 stickerPanelOpen = false;
                 stickerView.setVisibility(View.GONE);
                 // Set after resetIcons so brightness stays highlighted while its panel is open.
-                brightnessIcon.setImageDrawable(F().getDrawable(R.drawable.ic_brightness));
+                brightnessIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_brightness));
                 brightnessView.setVisibility(View.VISIBLE);
                 return;
             } else {
                 return;
             }
         // Reached only from the background image, text, shayari and gradient tools.
-        InterstitialHelper.getInstance(i()).show();
+        InterstitialHelper.getInstance(getActivity()).showAd();
         }
     /**
      * Builds a text sticker from the style values in AppConstants, then resets them. Each style
@@ -436,8 +433,8 @@ public class PhotoEditFragment extends androidx.fragment.app.k implements View.O
      * adds text, and any other code changes nothing.
      */
     @Override
-    public void N(int requestCode, int resultCode, Intent data) {
-        super.N(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 100) {
             // 100 also hides the gradient layer before the bitmap is shown.
             gradientImageView.setVisibility(View.GONE);
@@ -489,13 +486,13 @@ public class PhotoEditFragment extends androidx.fragment.app.k implements View.O
      */
     @SuppressLint("UseCompatLoadingForDrawables")
     public void resetIcons() {
-        bgImageIcon.setImageDrawable(F().getDrawable(R.drawable.ic_addimage));
-        textIcon.setImageDrawable(F().getDrawable(R.drawable.ic_text));
-        stickerIcon.setImageDrawable(F().getDrawable(R.drawable.ic_sticker1));
-        shayariIcon.setImageDrawable(F().getDrawable(R.drawable.ic_shayari));
-        bgColorIcon.setImageDrawable(F().getDrawable(R.drawable.ic_bgcolor));
-        gradientIcon.setImageDrawable(F().getDrawable(R.drawable.ic_gradient));
-        brightnessIcon.setImageDrawable(F().getDrawable(R.drawable.ic_brightness1));
+        bgImageIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_addimage));
+        textIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_text));
+        stickerIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_sticker1));
+        shayariIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_shayari));
+        bgColorIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_bgcolor));
+        gradientIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_gradient));
+        brightnessIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_brightness1));
     }
     /**
      * Writes bm as JPEG at quality 100, named by the current time to the second. JPEG keeps no

@@ -81,13 +81,13 @@ public class BackgroundActivity extends BaseActivity {
         boolean includeEdge=true;
         // The 1 dp gap is turned into whole pixels. At density 3.0 it becomes 3 px, and at 1.5 it
         // rounds 1.5 to 2 px.
-        recyclerView.g(new BackgroundGridSpacingDecoration(spanCount, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, getResources().getDisplayMetrics())), includeEdge));
+        recyclerView.addItemDecoration(new BackgroundGridSpacingDecoration(spanCount, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, getResources().getDisplayMetrics())), includeEdge));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         backgroundImages = getResources().getStringArray(R.array.bg_images);
         BackgroundAdapter recyclerAdapter=new BackgroundAdapter(BackgroundActivity.this,context,backgroundImages);
         recyclerView.setAdapter(recyclerAdapter);
 
-        recyclerView.u.add(new RecyclerItemClickListener(getApplicationContext(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
 
             public void onItemClick(View view, int position) {
 
@@ -113,7 +113,7 @@ public class BackgroundActivity extends BaseActivity {
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int position = parent.K(view);
+            int position = parent.getChildAdapterPosition(view);
             // Even positions land in column 0 and odd positions in column 1.
             int column=position%2;
             // With spacing 3, column 0 gets left 3 and right 1, and column 1 gets left 2 and right

@@ -19,7 +19,7 @@ import com.cyneto.photopeshayarilikhe.R;
 
 /**
  * Square crop of AppConstants.selectedBitmap. The result is handed back through
- * AppConstants.croppedBitmap and cropDone, not through an intent.
+ * AppConstants.pendingBitmap and hasPendingBitmap, not through an intent.
  */
 public class CropActivity extends BaseActivity {
 
@@ -81,8 +81,8 @@ public class CropActivity extends BaseActivity {
 
                 // The static fields are written before finish() so they are ready when the
                 // previous screen resumes.
-                AppConstants.croppedBitmap=cropImageView.getCroppedBitmap();
-                AppConstants.cropDone=true;
+                AppConstants.pendingBitmap=cropImageView.getCroppedBitmap();
+                AppConstants.hasPendingBitmap=true;
                 // The result code is 100, not RESULT_OK (-1), so a caller has to compare against
                 // 100.
                 setResult(100);

@@ -67,7 +67,7 @@ public class GradientActivity extends BaseActivity {
         int spacing=1;
         boolean includeEdge=true;
         // 1 dp is converted to pixels and rounded. At density 2.0 the gap is 2 px.
-        recyclerView.g(new GradientActivity.GradientGridSpacingDecoration(spanCount, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, getResources().getDisplayMetrics())), includeEdge));
+        recyclerView.addItemDecoration(new GradientActivity.GradientGridSpacingDecoration(spanCount, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, getResources().getDisplayMetrics())), includeEdge));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         String[] gradientImages = getResources().getStringArray(R.array.gt_images);
         GradientAdapter adapter=new GradientAdapter(GradientActivity.this,context,gradientImages);
@@ -88,7 +88,7 @@ public class GradientActivity extends BaseActivity {
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int position = parent.K(view);
+            int position = parent.getChildAdapterPosition(view);
             // Column is 0 for even positions and 1 for odd ones.
             int column=position%2;
             // With spacing 2, column 0 gets left 2 and right 1, and column 1 gets left 1 and right

@@ -9,7 +9,6 @@ import common.ExitYesListener;
 import common.HomeFragment;
 
 import android.app.Dialog;
-import android.app.FragmentManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -20,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentManager;
 
 import com.cyneto.photopeshayarilikhe.R;
 
@@ -34,7 +33,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        FragmentManager frgManager=getFragmentManager();
+        FragmentManager frgManager=getSupportFragmentManager();
         // Back first pops this fragment manager's back stack. The exit dialog appears only when
         // that stack is empty.
         int backStackCount=frgManager.getBackStackEntryCount();
@@ -83,17 +82,17 @@ public class MainActivity extends BaseActivity {
         // A new HomeFragment is created on every onCreate, including recreation after a
         // configuration change.
         HomeFragment home=new HomeFragment();
-        if(getSupportFragmentManager().H(R.id.container)!=null)
+        if(getSupportFragmentManager().findFragmentById(R.id.container)!=null)
         {
-            q fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a getS=new androidx.fragment.app.a(fragmentManager);
-            getS.m(getSupportFragmentManager().H(R.id.container));
-            getS.f();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction getS=fragmentManager.beginTransaction();
+            getS.remove(getSupportFragmentManager().findFragmentById(R.id.container));
+            getS.commit();
         }
-        q fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a ft=new androidx.fragment.app.a(fragmentManager);
-        ft.d(R.id.container,home);
-        ft.f();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction ft=fragmentManager.beginTransaction();
+        ft.add(R.id.container,home);
+        ft.commit();
     }
 
     @Override

@@ -108,8 +108,8 @@ public class ShareActivity extends BaseActivity {
                 // shareImagePath must be non-null when the button is pressed, because the File
                 // constructor throws NullPointerException on null.
                 final File photoFile = new File(AppConstants.shareImagePath);
-                Uri photoURI = FileProvider.a(context,
-                        "com.cyneto.photopeshayarilikhe.provider").b(
+                Uri photoURI = FileProvider.getUriForFile(context,
+                        "com.cyneto.photopeshayarilikhe.provider",
                         photoFile);
                 intent.putExtra(Intent.EXTRA_STREAM, photoURI);
                 // createChooser shows the picker even when the user has a default app for image

@@ -184,11 +184,11 @@ public class TextActivity extends BaseActivity implements TextStyleListener, Vie
         fontRecycler.setLayoutManager(layoutManager1);
         // The 5 dp gap is converted to pixels for the current screen density before the decoration
         // uses it.
-        fontRecycler.g(new AppConstants.GridSpacingItemDecoration(4, AppConstants.dpToPx(context, 5), true));
+        fontRecycler.addItemDecoration(new AppConstants.GridSpacingItemDecoration(4, AppConstants.dpToPx(context, 5), true));
         fontRecycler.setItemAnimator(new DefaultItemAnimator());
         GridLayoutManager layoutManager2 = new GridLayoutManager(this, 5);
         colorRecycler.setLayoutManager(layoutManager2);
-        colorRecycler.g(new AppConstants.GridSpacingItemDecoration(5, AppConstants.dpToPx(context, 5), true));
+        colorRecycler.addItemDecoration(new AppConstants.GridSpacingItemDecoration(5, AppConstants.dpToPx(context, 5), true));
         colorRecycler.setItemAnimator(new DefaultItemAnimator());
 
         FontAdapter fontAdapter = new FontAdapter(context, fontFiles, this);
@@ -202,14 +202,14 @@ public class TextActivity extends BaseActivity implements TextStyleListener, Vie
         doneButton.setOnClickListener(new DoneClickListener(TextActivity.this));
 
         // register the change listeners directly in each slider's listener list
-        sizeSlider.q.add(new SizeChangeListener(TextActivity.this));
+        sizeSlider.addOnChangeListener(new SizeChangeListener(TextActivity.this));
         // The listeners are registered once, here. Every later setValue on these sliders,
         // including the resets in onClick, reaches them.
-        radiusSlider.q.add(new RadiusChangeListener(TextActivity.this));
-        shadowDxSlider.q.add(new ShadowDxChangeListener(TextActivity.this));
-        shadowDySlider.q.add(new ShadowDyChangeListener(TextActivity.this));
-        rotationXSlider.q.add(new RotationXChangeListener(TextActivity.this));
-        rotationYSlider.q.add(new RotationYChangeListener(TextActivity.this));
+        radiusSlider.addOnChangeListener(new RadiusChangeListener(TextActivity.this));
+        shadowDxSlider.addOnChangeListener(new ShadowDxChangeListener(TextActivity.this));
+        shadowDySlider.addOnChangeListener(new ShadowDyChangeListener(TextActivity.this));
+        rotationXSlider.addOnChangeListener(new RotationXChangeListener(TextActivity.this));
+        rotationYSlider.addOnChangeListener(new RotationYChangeListener(TextActivity.this));
 
         // The starting state matches the font tab: font grid and size slider shown, every other
         // panel hidden.

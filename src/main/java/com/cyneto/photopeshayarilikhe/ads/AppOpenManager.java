@@ -45,7 +45,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, A
         this.application.registerActivityLifecycleCallbacks(this);
         // Registering as a process lifecycle observer is what makes onStart run on each return to
         // the foreground.
-        ProcessLifecycleOwner.n.k.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         AdSettings.addTestDevice("FB_TEST_DEVICE_ID_PLACEHOLDER");
     }

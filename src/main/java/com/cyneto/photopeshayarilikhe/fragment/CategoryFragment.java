@@ -108,7 +108,7 @@ public class CategoryFragment extends BaseActivity {
                                 getResources().getDisplayMetrics()));
         // Only itemSpacing is used by this decoration. The span count and edge flag are accepted
         // but ignored.
-        mGridRecyclerView.g(new CategorySpacingDecoration(spanCount, itemSpacing, includeEdge));
+        mGridRecyclerView.addItemDecoration(new CategorySpacingDecoration(spanCount, itemSpacing, includeEdge));
 
         mGridRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -134,7 +134,7 @@ public class CategoryFragment extends BaseActivity {
         @Override
         public void getItemOffsets(
                 Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int position = parent.K(view); // item position
+            int position = parent.getChildAdapterPosition(view); // item position
             int column = position % 2; // item column
             // With spacing 6, column 0 gets left 6 and right 3, and column 1 gets left 3 and right
             // 6. The gap between columns is 3 + 3 = 6, matching the outer edges.

@@ -77,7 +77,7 @@ public class SMSListFragment extends BaseActivity {
         admobBannerLoader.load(1);
 
         AppCompatTextView mTextViewTitle = (AppCompatTextView) findViewById(R.id.tvbar_title);
-        mTextViewTitle.setText(StringUtils.builder("").append(AppConstants.categoryTitle).toString());
+        mTextViewTitle.setText(StringUtils.newBuilder("").append(AppConstants.categoryTitle).toString());
 
         backButton = (AppCompatImageView) this.findViewById(R.id.ivbar_back);
         backButton.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class SMSListFragment extends BaseActivity {
                                 TypedValue.COMPLEX_UNIT_DIP,
                                 spacing,
                                 getResources().getDisplayMetrics()));
-        recyclerView.g(new SMSListSpacingDecoration(spanCount, itemSpacing, includeEdge));
+        recyclerView.addItemDecoration(new SMSListSpacingDecoration(spanCount, itemSpacing, includeEdge));
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -227,7 +227,7 @@ public class SMSListFragment extends BaseActivity {
             } while (cursor.moveToNext());
         }
         // Logs how many messages were read.
-        Log.e("---size", StringUtils.builder("").append(smslist.size()).toString());
+        Log.e("---size", StringUtils.newBuilder("").append(smslist.size()).toString());
 
         // The static list and the adapter share this same list object.
         smsList = smslist;
@@ -255,7 +255,7 @@ public class SMSListFragment extends BaseActivity {
         @Override
         public void getItemOffsets(
                 Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int position = parent.K(view); // item position
+            int position = parent.getChildAdapterPosition(view); // item position
             // With a single column, column is always 0, so left and right both equal spacing.
             int column = position % 1; // item column
             outRect.left = spacing - column * spacing / 1;

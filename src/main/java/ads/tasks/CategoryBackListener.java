@@ -1,0 +1,10 @@
+package ads.tasks;
+
+import android.app.Activity;
+
+public class CategoryBackListener extends BackClickListener {
+
+    public CategoryBackListener(Activity activity) {
+        super(activity);
+    }
+}

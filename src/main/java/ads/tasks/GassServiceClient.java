@@ -1,0 +1,20 @@
+package ads.tasks;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.Looper;
+
+/**
+ * The client of the device's Gass service. minVersion is not checked.
+ */
+public final class GassServiceClient extends com.google.android.gms.common.internal.a<GassServiceProxy> {
+
+    public GassServiceClient(Context context, Looper looper, a_2 callbacks, b failureListener, int minVersion) {
+        super(context, looper, "com.google.android.gms.gass.START", callbacks, failureListener);
+    }
+
+    @Override
+    protected GassServiceProxy createServiceInterface(IBinder binder) {
+        return new GassServiceProxy(binder);
+    }
+}

@@ -1,0 +1,5 @@
+package ads.tasks;
+
+public interface ResultCallback {
+    void onResult(Object result);
+}

@@ -1,0 +1,10 @@
+package ads.tasks;
+
+import android.app.Activity;
+
+public class SmsBackListener extends BackClickListener {
+
+    public SmsBackListener(Activity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,8 @@
+package ads.tasks;
+
+/**
+ * One message of a shayari category.
+ */
+public class SmsItem {
+    public String text;
+}

@@ -1,0 +1,9 @@
+package ads.tasks;
+
+public final class ValueBox {
+    public final int value;
+
+    public ValueBox(int value) {
+        this.value = value;
+    }
+}

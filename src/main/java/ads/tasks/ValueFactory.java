@@ -1,0 +1,5 @@
+package ads.tasks;
+
+public interface ValueFactory<T> {
+    T get();
+}

@@ -1,0 +1,7 @@
+package ads.tasks;
+
+/**
+ * A source of one value of type T; each implementation names its own getter.
+ */
+public interface ValueProvider<T> {
+}

@@ -1,0 +1,7 @@
+package ads.tasks;
+
+/**
+ * Carries nothing: passing one only picks a BackgroundTask constructor.
+ */
+public final class VariantTag {
+}

@@ -1,0 +1,17 @@
+package ads.tasks;
+
+/**
+ * A colour from the editor's colour list becomes the photo's background colour.
+ */
+public class fb_itemColorClickListener {
+    public final PhotoEditFragment fragment;
+
+    public fb_itemColorClickListener(PhotoEditFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onColorClick(int color) {
+        fragment.selectedColorIndex = color;
+        fragment.imageView.setBackgroundColor(color);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Google Mobile Ads SDK's version info (obfuscated class z0).
+package com.google.android.gms.internal.ads;
+
+public class z0 {
+    public final int major;
+    public final int minor;
+    public final int micro;
+
+    public z0(int major, int minor, int micro) {
+        this.major = major;
+        this.minor = minor;
+        this.micro = micro;
+    }
+
+    @Override
+    public String toString() {
+        return major + "." + minor + "." + micro;
+    }
+}
