@@ -36,13 +36,13 @@ public class Screens {
 
     /** Starts the next screen the activity started for a result, and returns it set up. */
     public static <T extends Activity> T startForResult(Activity from, Class<T> type) {
-        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = shadowOf(from).peekNextStartedActivityForResult();
         return Robolectric.buildActivity(type, started.intent).setup().get();
     }
 
     /** Hands the result of a finished screen back to the one that started it. */
     public static void returnResult(Activity from, Activity finished) {
-        ShadowActivity.IntentForResult started = shadowOf(from).peekNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         shadowOf(from).receiveResult(started.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
@@ -50,7 +50,8 @@ public class Screens {
     public static ActivityController<MainActivity> openEditor() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.btnStart).performClick();
-        idle();
+        // a frame, so that the editor is laid out
+        advance(100);
         return main;
     }
 
