@@ -83,6 +83,7 @@ public class PhotoEditorTest {
         assertEquals(ShareActivity.class.getName(), Screens.nextScreen(main));
         assertEquals(saved.getPath(), AppConstants.shareImagePath);
         assertEquals(editor.stickerRoot.getWidth(), AppConstants.shareBitmap.getWidth());
+        saved.delete();
     }
 
     @Test
