@@ -2,6 +2,7 @@ package com.cyneto.photopeshayarilikhe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShayariTest {
@@ -44,6 +46,8 @@ public class ShayariTest {
 
         SMSListFragment list = Robolectric.buildActivity(SMSListFragment.class).setup().get();
         assertEquals("Love Shayari", ((TextView) list.findViewById(R.id.tvbar_title)).getText().toString());
+        // the messages are read whole and the database is closed again
+        assertNull(ReflectionHelpers.getField(list.dbHelper, "mDatabase"));
         String message = SMSListFragment.smsList.get(1).text;
         PhotoEditorTest.clickItem(list.recyclerView, 1);
         Intent back = shadowOf(list).getNextStartedActivity();

@@ -226,6 +226,8 @@ public class SMSListFragment extends BaseActivity {
                 smslist.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        dbHelper.close();
         // Logs how many messages were read.
         Log.e("---size", StringUtils.newBuilder("").append(smslist.size()).toString());
 
