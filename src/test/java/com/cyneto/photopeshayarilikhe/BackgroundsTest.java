@@ -28,6 +28,7 @@ import com.cyneto.photopeshayarilikhe.activity.MainActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileInputStream;
 
 import javax.imageio.ImageIO;
 
@@ -41,9 +42,9 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundsTest {
 
-    /** The gallery's media store: one row with the picked file's path, or none. */
+    /** The gallery's media store: the picked photo's row (its file path), or none. */
     public static class Gallery extends ContentProvider {
-        static String path;
+        static Object[] row;
 
         @Override
         public boolean onCreate() {
@@ -53,8 +54,8 @@ public class BackgroundsTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            if (path != null) {
-                cursor.addRow(new Object[] {path});
+            if (row != null) {
+                cursor.addRow(row);
             }
             return cursor;
         }
@@ -121,12 +122,12 @@ public class BackgroundsTest {
 
         // a cancelled pick and a photo the media store has no row for keep the grid open
         shadowOf(backgrounds).receiveResult(pick, Activity.RESULT_CANCELED, picked);
-        Gallery.path = null;
+        Gallery.row = null;
         shadowOf(backgrounds).receiveResult(pick, Activity.RESULT_OK, picked);
         assertFalse(backgrounds.isFinishing());
         assertNull(shadowOf(backgrounds).getNextStartedActivity());
 
-        Gallery.path = photo.getPath();
+        Gallery.row = new Object[] {photo.getPath()};
         shadowOf(backgrounds).receiveResult(pick, Activity.RESULT_OK, picked);
         assertTrue(backgrounds.isFinishing());
         assertEquals(CropActivity.class.getName(), Screens.nextScreen(backgrounds));
@@ -144,6 +145,14 @@ public class BackgroundsTest {
         controller.pause().resume();
         assertSame(square, shown(editor));
         assertFalse(AppConstants.hasPendingBitmap);
+
+        // a provider-backed photo's row has no file path: the picture is read from its uri
+        Gallery.row = new Object[] {null};
+        shadowOf(backgrounds.getContentResolver()).registerInputStream(picked.getData(), new FileInputStream(photo));
+        AppConstants.selectedBitmap = null;
+        shadowOf(backgrounds).receiveResult(pick, Activity.RESULT_OK, picked);
+        assertEquals(CropActivity.class.getName(), Screens.nextScreen(backgrounds));
+        assertEquals(60, AppConstants.selectedBitmap.getWidth());
         photo.delete();
     }
 }

@@ -33,6 +33,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.cyneto.photopeshayarilikhe.R;
 
 import java.io.File;
+import java.io.InputStream;
 
 /**
  * Grid of the backgrounds listed in R.array.bg_images. A gallery pick that comes back with request
@@ -138,20 +139,29 @@ public class BackgroundActivity extends BaseActivity {
         // Other result codes and request codes are ignored, and the grid stays open.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 456) {
+                Cursor cursor = null;
                 try {
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     // A null intent, a null cursor or an empty cursor throws here or just below.
                     // The catch logs it and the activity stays open.
-                    Cursor cursor = getContentResolver().query(data.getData(), filePathColumn, null, null, null);
+                    cursor = getContentResolver().query(data.getData(), filePathColumn, null, null, null);
                     cursor.moveToFirst();
                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                     AppConstants.selectedImagePath = cursor.getString(columnIndex);
-                    cursor.close();
-                    File file=new File(AppConstants.selectedImagePath);
-                    String path = file.getAbsolutePath();
-                    // decodeFile returns null for a file it cannot decode. That null is stored and
-                    // passed on to CropActivity unchanged.
-                    Bitmap bitmap = BitmapFactory.decodeFile(path);
+                    // decodeFile and decodeStream return null for a picture they cannot decode. That
+                    // null is stored and passed on to CropActivity unchanged.
+                    Bitmap bitmap;
+                    if (AppConstants.selectedImagePath == null) {
+                        // A provider-backed pick has no file path in its row: its picture is read
+                        // from the picked uri.
+                        try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        }
+                    } else {
+                        File file=new File(AppConstants.selectedImagePath);
+                        String path = file.getAbsolutePath();
+                        bitmap = BitmapFactory.decodeFile(path);
+                    }
                     AppConstants.selectedBitmap=bitmap;
                     Intent intentCrop=new Intent(context,CropActivity.class);
                     startActivity(intentCrop);
@@ -160,6 +170,10 @@ public class BackgroundActivity extends BaseActivity {
                     finish();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
 
             }
