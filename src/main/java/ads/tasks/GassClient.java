@@ -29,7 +29,7 @@ public final class GassClient implements com.google.android.gms.common.internal.
         this.scope = scope;
         this.logger = gassLogger;
         // Connection callbacks run on this thread's looper. The thread is quit once a request has
-        // been attempted.
+        // been attempted or the connection has failed.
         HandlerThread handlerThread = new HandlerThread("GassDGClient");
         this.handlerThread = handlerThread;
         handlerThread.start();
@@ -99,6 +99,9 @@ public final class GassClient implements com.google.android.gms.common.internal.
             logEvent(4012, this.startTime, null);
             this.responseQueue.put(createEmptyResponse());
         } catch (InterruptedException e) {
+        } finally {
+            disconnect();
+            this.handlerThread.quit();
         }
     }
 

@@ -513,11 +513,10 @@ public class PhotoEditFragment extends androidx.fragment.app.Fragment implements
         file2.renameTo(file2);
         // Recorded before writing, so the path is set even when the write below fails.
         AppConstants.savedImagePath = file2.getAbsolutePath();
-        toSaveString = "file://" + dir.getAbsolutePath() + format;
+        toSaveString = file2.getAbsolutePath();
         String path = dir.getAbsolutePath();
         int imgCount = AppConstants.gradientIndex;
-        try {
-            FileOutputStream out = new FileOutputStream(file2);
+        try (FileOutputStream out = new FileOutputStream(file2)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();

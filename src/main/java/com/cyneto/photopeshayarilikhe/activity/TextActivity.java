@@ -250,6 +250,7 @@ public class TextActivity extends BaseActivity implements TextStyleListener, Vie
             case R.id.lytFont:
                 resetIcons();
                 fontStyleIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_fontstyle));
+                noteView.setVisibility(View.VISIBLE);
                 fontRecycler.setVisibility(View.VISIBLE);
                 sizeViewLayout.setVisibility(View.VISIBLE);
                 colorRecycler.setVisibility(View.GONE);
