@@ -9,9 +9,9 @@ import android.widget.TextView;
  */
 public class ColorAdapter extends TileAdapter {
     public final String[] colors;
-    public final fb_itemColorClickListener listener;
+    public final ColorItemClickListener listener;
 
-    public ColorAdapter(Context context, String[] colors, fb_itemColorClickListener listener) {
+    public ColorAdapter(Context context, String[] colors, ColorItemClickListener listener) {
         super(context, AppConstants.dpToPx(context, 40), 40);
         this.colors = colors;
         this.listener = listener;

@@ -154,14 +154,14 @@ public class PhotoEditFragment extends androidx.fragment.app.Fragment implements
         stickerList.setLayoutManager(layoutManager);
         stickerList.addItemDecoration(new AppConstants.GridSpacingItemDecoration(3, AppConstants.dpToPx(context, 5), true));
         stickerList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-        StickerAdapter stickerAdapter = new StickerAdapter(context, stickerImages, new fb_stickerPickListener(this));
+        StickerAdapter stickerAdapter = new StickerAdapter(context, stickerImages, new StickerPickListener(this));
         stickerList.setAdapter(stickerAdapter);
 
         // horizontal color list
         LinearLayoutManager colorLayoutManager = new LinearLayoutManager(context, 0, false);
         colorRecycler.setLayoutManager(colorLayoutManager);
         colorRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-        ColorAdapter colorAdapter = new ColorAdapter(context, colors, new fb_itemColorClickListener(this));
+        ColorAdapter colorAdapter = new ColorAdapter(context, colors, new ColorItemClickListener(this));
         colorRecycler.setAdapter(colorAdapter);
 
         // Returning true consumes every touch on the empty background, so a tap there only clears

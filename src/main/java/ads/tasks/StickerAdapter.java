@@ -9,9 +9,9 @@ import android.widget.TextView;
  */
 public class StickerAdapter extends TileAdapter {
     public final String[] stickerImages;
-    public final fb_stickerPickListener listener;
+    public final StickerPickListener listener;
 
-    public StickerAdapter(Context context, String[] stickerImages, fb_stickerPickListener listener) {
+    public StickerAdapter(Context context, String[] stickerImages, StickerPickListener listener) {
         super(context, ViewGroup.LayoutParams.MATCH_PARENT, 56);
         this.stickerImages = stickerImages;
         this.listener = listener;

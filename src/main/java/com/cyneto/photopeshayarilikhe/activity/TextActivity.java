@@ -4,7 +4,6 @@ import ads.tasks.AdBannerLoader;
 import ads.tasks.AppConstants;
 import ads.tasks.BackClickListener;
 import ads.tasks.BaseActivity;
-import ads.tasks.ColorAdapter2;
 import ads.tasks.ColorSelectListener;
 import ads.tasks.DoneClickListener;
 import ads.tasks.FontAdapter;
@@ -14,6 +13,7 @@ import ads.tasks.RotationYChangeListener;
 import ads.tasks.ShadowDxChangeListener;
 import ads.tasks.ShadowDyChangeListener;
 import ads.tasks.SizeChangeListener;
+import ads.tasks.TextColorAdapter;
 import ads.tasks.TextStyleListener;
 
 import android.annotation.SuppressLint;
@@ -37,7 +37,7 @@ import com.cyneto.photopeshayarilikhe.R;
 
 /**
  * Editor screen for one text item. FontAdapter reports back through TextStyleListener and
- * ColorAdapter2 through ColorSelectListener, both with this activity as the target. The five
+ * TextColorAdapter through ColorSelectListener, both with this activity as the target. The five
  * option rows are routed to onClick.
  */
 public class TextActivity extends BaseActivity implements TextStyleListener, View.OnClickListener, ColorSelectListener {
@@ -271,8 +271,8 @@ public class TextActivity extends BaseActivity implements TextStyleListener, Vie
                 shadowViewLayout.setVisibility(View.GONE);
                 rotationViewLayout.setVisibility(View.GONE);
                 // All three color tabs reuse the same colorRecycler with a new adapter. Between
-                // them only the palette and the number passed to ColorAdapter2 differ.
-                ColorAdapter2 adapter1 = new ColorAdapter2(context, colorPalette, 1, this);
+                // them only the palette and the number passed to TextColorAdapter differ.
+                TextColorAdapter adapter1 = new TextColorAdapter(context, colorPalette, 1, this);
                 colorRecycler.setAdapter(adapter1);
                 break;
 
@@ -287,7 +287,7 @@ public class TextActivity extends BaseActivity implements TextStyleListener, Vie
                 rotationViewLayout.setVisibility(View.GONE);
                 // This case is bound to lytSize but installs the palette with two leading empty
                 // entries and highlights the background-color icon.
-                ColorAdapter2 adapter2 = new ColorAdapter2(context, bgColorPalette, 2, this);
+                TextColorAdapter adapter2 = new TextColorAdapter(context, bgColorPalette, 2, this);
                 colorRecycler.setAdapter(adapter2);
                 break;
 
@@ -308,7 +308,7 @@ public class TextActivity extends BaseActivity implements TextStyleListener, Vie
                 radiusSlider.setValue(AppConstants.shadowRadius);
                 shadowDxSlider.setValue(AppConstants.shadowDx);
                 shadowDySlider.setValue(AppConstants.shadowDy);
-                ColorAdapter2 adapter3 = new ColorAdapter2(context, colorPalette, 3, this);
+                TextColorAdapter adapter3 = new TextColorAdapter(context, colorPalette, 3, this);
                 colorRecycler.setAdapter(adapter3);
                 break;
 

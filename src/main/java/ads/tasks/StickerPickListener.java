@@ -3,10 +3,10 @@ package ads.tasks;
 /**
  * Puts a picked sticker on the photo.
  */
-public class fb_stickerPickListener {
+public class StickerPickListener {
     public final PhotoEditFragment fragment;
 
-    public fb_stickerPickListener(PhotoEditFragment fragment) {
+    public StickerPickListener(PhotoEditFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,10 +3,10 @@ package ads.tasks;
 /**
  * A colour from the editor's colour list becomes the photo's background colour.
  */
-public class fb_itemColorClickListener {
+public class ColorItemClickListener {
     public final PhotoEditFragment fragment;
 
-    public fb_itemColorClickListener(PhotoEditFragment fragment) {
+    public ColorItemClickListener(PhotoEditFragment fragment) {
         this.fragment = fragment;
     }
 

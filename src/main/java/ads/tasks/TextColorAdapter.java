@@ -9,11 +9,11 @@ import com.cyneto.photopeshayarilikhe.activity.TextActivity;
  * Colour swatches of the text screen. Mode 1 sets the text colour, 2 the background colour and 3
  * the shadow colour of the next text sticker and of the preview; "" is no colour.
  */
-public class ColorAdapter2 extends ColorAdapter {
+public class TextColorAdapter extends ColorAdapter {
     public final int mode;
     public final ColorSelectListener selectListener;
 
-    public ColorAdapter2(Context context, String[] colors, int mode, ColorSelectListener selectListener) {
+    public TextColorAdapter(Context context, String[] colors, int mode, ColorSelectListener selectListener) {
         super(context, colors, null);
         this.mode = mode;
         this.selectListener = selectListener;
