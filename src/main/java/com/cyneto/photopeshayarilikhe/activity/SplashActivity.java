@@ -1,7 +1,5 @@
 package com.cyneto.photopeshayarilikhe.activity;
 
-import common.ApiJsonRequest;
-import common.ApiRequest;
 import common.ApiUrls;
 import ads.tasks.AdUnits;
 import ads.tasks.BaseActivity;
@@ -9,11 +7,9 @@ import ads.tasks.BaseApplication;
 import common.DelayedNavigationRunnable;
 import common.ImmediateNavigationRunnable;
 import common.OpenAdManager;
-import common.RequestQueueFactory;
 import common.ResponseErrorListener;
 import common.ResponseHolder;
 import common.ResponseSuccessListener;
-import common.RetryPolicyConfig;
 import common.SplashCallback;
 
 import android.content.Context;
@@ -26,6 +22,10 @@ import android.text.TextUtils;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.cyneto.photopeshayarilikhe.R;
 
 /**
@@ -67,13 +67,13 @@ public class SplashActivity extends BaseActivity {
             String jsonURL = ApiUrls.baseUrl + "";
             SplashCallback listener = new SplashCallback(SplashActivity.this);
 
-            ApiRequest jsonObjReq = new ApiJsonRequest(0,
+            JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET,
 
-                    jsonURL, new ResponseSuccessListener(mResponseHolder,listener), new ResponseErrorListener(mResponseHolder,listener));
+                    jsonURL, null, new ResponseSuccessListener(mResponseHolder,listener), new ResponseErrorListener(mResponseHolder,listener));
 
-            jsonObjReq.retryPolicy = new RetryPolicyConfig(5000,
-                    1,
-                    1.0f);
+            jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(5000,
+                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             BaseApplication application;
             synchronized (BaseApplication.class) {
                 // BaseApplication.instance must already be set, since it is dereferenced below
@@ -85,7 +85,7 @@ public class SplashActivity extends BaseActivity {
             // The queue is created lazily on first use and kept on the application, so later
             // requests share it.
             if (application.requestQueue == null) {
-                application.requestQueue = RequestQueueFactory.create(application.getApplicationContext());
+                application.requestQueue = Volley.newRequestQueue(application.getApplicationContext());
             }
             application.requestQueue.add(jsonObjReq);
         }
