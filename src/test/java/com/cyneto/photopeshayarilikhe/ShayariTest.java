@@ -10,9 +10,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import ads.tasks.AnimationAdapterBase;
 import ads.tasks.AppConstants;
 import ads.tasks.DatabaseHelper;
 import ads.tasks.PhotoEditFragment;
@@ -80,21 +77,5 @@ public class ShayariTest {
         SMSListFragment list = Robolectric.buildActivity(SMSListFragment.class).setup().get();
         assertEquals(0, list.recyclerView.getAdapter().getItemCount());
         db.close();
-    }
-
-    @Test
-    public void fadeInAnimatesAPositionOnceWithFirstOnlyAndEachTimeWithout() {
-        SMSListFragment list = Robolectric.buildActivity(SMSListFragment.class).setup().get();
-        AnimationAdapterBase adapter = (AnimationAdapterBase) list.recyclerView.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list.recyclerView, 0);
-        for (boolean firstOnly : new boolean[] {true, false}) {
-            adapter.firstOnly = firstOnly;
-            adapter.lastPosition = -1;
-            adapter.onBindViewHolder(holder, 0);
-            assertEquals(0, holder.itemView.getAlpha(), 0);
-            holder.itemView.setAlpha(1);
-            adapter.onBindViewHolder(holder, 0);
-            assertEquals(firstOnly ? 1 : 0, holder.itemView.getAlpha(), 0);
-        }
     }
 }

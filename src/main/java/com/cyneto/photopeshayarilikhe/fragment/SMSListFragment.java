@@ -2,11 +2,9 @@ package com.cyneto.photopeshayarilikhe.fragment;
 
 import ads.tasks.AdBannerLoader;
 import ads.tasks.AdmobBannerLoader;
-import ads.tasks.AnimationAdapterBase;
 import ads.tasks.AppConstants;
 import ads.tasks.BaseActivity;
 import ads.tasks.DatabaseHelper;
-import ads.tasks.FadeInAnimationAdapter;
 import ads.tasks.SmsAdapter;
 import ads.tasks.SmsBackListener;
 import ads.tasks.SmsItem;
@@ -30,6 +28,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.NativeAdLayout;
 import com.cyneto.photopeshayarilikhe.R;
+
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -235,10 +236,10 @@ public class SMSListFragment extends BaseActivity {
         smsList = smslist;
         SmsAdapter mGridAdapter = new SmsAdapter(this.context, this, smslist);
         SmsAdapter wrappedAdapter = mGridAdapter;
-        // The adapter is wrapped in FadeInAnimationAdapter with duration 1000 and firstOnly set.
-        AnimationAdapterBase mAnimAdapter = new FadeInAnimationAdapter(wrappedAdapter);
-        mAnimAdapter.duration = 1000;
-        mAnimAdapter.firstOnly = true;
+        // The adapter is wrapped in AlphaInAnimationAdapter with duration 1000 and firstOnly set.
+        AnimationAdapter mAnimAdapter = new AlphaInAnimationAdapter(wrappedAdapter);
+        mAnimAdapter.setDuration(1000);
+        mAnimAdapter.setFirstOnly(true);
         recyclerView.setAdapter(mAnimAdapter);
     }
 
