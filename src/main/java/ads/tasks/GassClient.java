@@ -6,14 +6,17 @@ import android.os.DeadObjectException;
 import android.os.HandlerThread;
 import android.os.Parcel;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
+
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * Connects on construction and sends one request. An empty response is queued when the connection
  * is suspended or fails, so consumers of responseQueue still receive one.
  */
-public final class GassClient implements com.google.android.gms.common.internal.a.a_2,
-        com.google.android.gms.common.internal.a.b {
+public final class GassClient implements BaseGmsClient.BaseConnectionCallbacks,
+        BaseGmsClient.BaseOnConnectionFailedListener {
     public final String packageName;
     public final int versionCode;
     public final String scope;
@@ -37,7 +40,7 @@ public final class GassClient implements com.google.android.gms.common.internal.
         GassServiceClient serviceClient = new GassServiceClient(context, handlerThread.getLooper(), this, this, 19621000);
         this.gmsClient = serviceClient;
         this.responseQueue = new LinkedBlockingQueue<>();
-        serviceClient.n();
+        serviceClient.checkAvailabilityAndConnect();
     }
 
     /**
@@ -52,12 +55,12 @@ public final class GassClient implements com.google.android.gms.common.internal.
     }
 
     @Override
-    public final void n0(Bundle connectionHint) {
+    public final void onConnected(Bundle connectionHint) {
         GassServiceProxy service;
         // A dead or not-yet-connected service gives null. In that case nothing is queued and no
         // disconnect or quit happens here.
         try {
-            service = this.gmsClient.D();
+            service = this.gmsClient.getService();
         } catch (DeadObjectException | IllegalStateException e) {
             service = null;
         }
@@ -83,7 +86,7 @@ public final class GassClient implements com.google.android.gms.common.internal.
     }
 
     @Override
-    public final void P(int cause) {
+    public final void onConnectionSuspended(int cause) {
         try {
             logEvent(4011, this.startTime, null);
             // The queue is unbounded, so put does not wait for space. If it is interrupted anyway,
@@ -94,7 +97,7 @@ public final class GassClient implements com.google.android.gms.common.internal.
     }
 
     @Override
-    public final void Y(ConnectionFailure result) {
+    public final void onConnectionFailed(ConnectionResult result) {
         try {
             logEvent(4012, this.startTime, null);
             this.responseQueue.put(createEmptyResponse());
@@ -106,9 +109,9 @@ public final class GassClient implements com.google.android.gms.common.internal.
     }
 
     public final void disconnect() {
-        com.google.android.gms.common.internal.a client = this.gmsClient;
-        if (client != null && (client.c() || this.gmsClient.h())) {
-            this.gmsClient.p();
+        BaseGmsClient client = this.gmsClient;
+        if (client != null && (client.isConnected() || this.gmsClient.isConnecting())) {
+            this.gmsClient.disconnect();
         }
     }
 }

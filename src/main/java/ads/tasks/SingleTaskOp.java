@@ -2,6 +2,8 @@ package ads.tasks;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Mode 0 sends the primary request and any other mode sends the secondary one. Cancelling reports
  * a null result in every mode.
@@ -40,11 +42,11 @@ public final class SingleTaskOp extends ServiceTask {
     public final void execute() throws RemoteException {
         switch (this.mode) {
             case 0:
-                com.google.android.gms.common.internal.d.f(this.parent.service);
+                Preconditions.checkNotNull(this.parent.service);
                 this.parent.service.sendPrimaryRequest(this.callback);
                 return;
             default:
-                com.google.android.gms.common.internal.d.f(this.parent.service);
+                Preconditions.checkNotNull(this.parent.service);
                 this.parent.service.sendSecondaryRequest(this.callback);
                 return;
         }

@@ -43,7 +43,7 @@ public class GassClientTest {
         assertEquals(7, response.versionCode);
         assertEquals("pkg/scope", new String(response.data));
         client.handlerThread.join(5000);
-        assertFalse(client.gmsClient.c() || client.gmsClient.h());
+        assertFalse(client.gmsClient.isConnected() || client.gmsClient.isConnecting());
         assertEquals(1, shadow.getUnboundServiceConnections().size());
 
         shadow.setComponentNameAndServiceForBindService(name, null);

@@ -1,8 +1,8 @@
-// Stand-in for the Play services preconditions (obfuscated class d).
+// Stand-in for the Play services preconditions.
 package com.google.android.gms.common.internal;
 
-public final class d {
-    public static <T> T f(T reference) {
+public final class Preconditions {
+    public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");
         }

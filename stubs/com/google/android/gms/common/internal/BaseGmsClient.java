@@ -1,4 +1,4 @@
-// Stand-in for the Play services base client (obfuscated class a): binds the device service and calls back on the client's looper.
+// Stand-in for the Play services base client: binds the device service and calls back on the client's looper.
 package com.google.android.gms.common.internal;
 
 import android.content.ComponentName;
@@ -11,26 +11,24 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
-import ads.tasks.ConnectionFailure;
+import com.google.android.gms.common.ConnectionResult;
 
-public abstract class a<T> {
-    /** Connection callbacks: n0 connected, P suspended. */
-    public interface a_2 {
-        void n0(Bundle connectionHint);
+public abstract class BaseGmsClient<T> {
+    public interface BaseConnectionCallbacks {
+        void onConnected(Bundle connectionHint);
 
-        void P(int cause);
+        void onConnectionSuspended(int cause);
     }
 
-    /** Connection failure callback. */
-    public interface b {
-        void Y(ConnectionFailure result);
+    public interface BaseOnConnectionFailedListener {
+        void onConnectionFailed(ConnectionResult result);
     }
 
     public final Context context;
     public final Handler handler;
     public final String action;
-    public final a_2 callbacks;
-    public final b failureListener;
+    public final BaseConnectionCallbacks callbacks;
+    public final BaseOnConnectionFailedListener failureListener;
     /** 0 disconnected, 1 connecting, 2 connected. */
     public volatile int state;
     public IBinder binder;
@@ -47,7 +45,8 @@ public abstract class a<T> {
         }
     };
 
-    public a(Context context, Looper looper, String action, a_2 callbacks, b failureListener) {
+    public BaseGmsClient(Context context, Looper looper, String action, BaseConnectionCallbacks callbacks,
+            BaseOnConnectionFailedListener failureListener) {
         this.context = context;
         this.handler = new Handler(looper);
         this.action = action;
@@ -58,7 +57,7 @@ public abstract class a<T> {
     protected abstract T createServiceInterface(IBinder binder);
 
     /** Binds the service; an unbindable one fails. */
-    public void n() {
+    public void checkAvailabilityAndConnect() {
         this.state = 1;
         Intent intent = new Intent(this.action).setPackage("com.google.android.gms");
         if (!this.context.bindService(intent, this.connection, Context.BIND_AUTO_CREATE)) {
@@ -66,7 +65,7 @@ public abstract class a<T> {
             this.handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    failureListener.Y(new ConnectionFailure(1));
+                    failureListener.onConnectionFailed(new ConnectionResult(1));
                 }
             });
         }
@@ -77,20 +76,20 @@ public abstract class a<T> {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
-                a.this.binder = binder;
+                BaseGmsClient.this.binder = binder;
                 if (binder == null) {
                     state = 1;
-                    callbacks.P(1);
+                    callbacks.onConnectionSuspended(1);
                 } else {
                     service = createServiceInterface(binder);
                     state = 2;
-                    callbacks.n0(null);
+                    callbacks.onConnected(null);
                 }
             }
         });
     }
 
-    public T D() throws DeadObjectException {
+    public T getService() throws DeadObjectException {
         if (this.state != 2) {
             throw new IllegalStateException("Not connected");
         }
@@ -100,15 +99,15 @@ public abstract class a<T> {
         return this.service;
     }
 
-    public boolean c() {
+    public boolean isConnected() {
         return this.state == 2;
     }
 
-    public boolean h() {
+    public boolean isConnecting() {
         return this.state == 1;
     }
 
-    public void p() {
+    public void disconnect() {
         this.state = 0;
         this.context.unbindService(this.connection);
     }
