@@ -9,9 +9,9 @@ public final class AdServices {
     public static final AdServices INSTANCE = new AdServices();
 
     public final AudioSettings audioSettings = new AudioSettings();
-    /** Holds the stored settings, a com.google.android.gms.ads.internal.util.f. */
+    /** Holds the stored settings, a com.google.android.gms.ads.internal.util.StoredSettings. */
     public final AtomicReference<Object> settingsProvider =
-            new AtomicReference<Object>(new com.google.android.gms.ads.internal.util.f());
+            new AtomicReference<Object>(new com.google.android.gms.ads.internal.util.StoredSettings());
 
     /**
      * The volume and mute state the app sets for its ads.

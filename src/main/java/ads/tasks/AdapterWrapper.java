@@ -21,8 +21,8 @@ public final class AdapterWrapper {
     public interface Adapter {
         void initialize();
 
-        com.google.android.gms.internal.ads.z0 getSdkVersion();
+        com.google.android.gms.internal.ads.VersionInfo getSdkVersion();
 
-        com.google.android.gms.internal.ads.z0 getAdapterVersion();
+        com.google.android.gms.internal.ads.VersionInfo getAdapterVersion();
     }
 }

@@ -12,6 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import com.google.android.gms.ads.internal.util.PermissionUtils;
+import com.google.android.gms.ads.internal.util.StoredSettings;
+import com.google.android.gms.internal.ads.AppIdProvider;
+import com.google.android.gms.internal.ads.ContentFetcher;
+import com.google.android.gms.internal.ads.FingerprintEntry;
+import com.google.android.gms.internal.ads.FingerprintQueue;
+import com.google.android.gms.internal.ads.JsonValue;
+import com.google.android.gms.internal.ads.VersionInfo;
+
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -168,7 +177,7 @@ public final class BackgroundTask implements Callable {
                         AdapterWrapper wrapper = ((AdapterFactory) versionSource.primary).create(str, new JSONObject());
                         wrapper.initialize();
                         Bundle bundle3 = new Bundle();
-                        com.google.android.gms.internal.ads.z0 sdkVersion = null;
+                        VersionInfo sdkVersion = null;
                         // The version lookups may throw anything. A failed or null version only
                         // drops that key, so the adapter can still appear with an empty
                         // sub-bundle.
@@ -179,7 +188,7 @@ public final class BackgroundTask implements Callable {
                         if (sdkVersion != null) {
                             bundle3.putString("sdk_version", sdkVersion.toString());
                         }
-                        com.google.android.gms.internal.ads.z0 adapterVersion = null;
+                        VersionInfo adapterVersion = null;
                         try {
                             adapterVersion = wrapper.adapter.getAdapterVersion();
                         } catch (Throwable e) {
@@ -212,41 +221,41 @@ public final class BackgroundTask implements Callable {
                 return new AudioSignal(mode, isMusicActive, isSpeakerphoneOn, streamVolume, ringerMode, streamVolume2, volume, muted);
             case 6: {
                 AdServices services = AdServices.INSTANCE;
-                com.google.android.gms.internal.ads.p contentFetcher = ((com.google.android.gms.ads.internal.util.f) services.settingsProvider.get()).q();
-                // These conditions return before any queue entry is taken. When both r() and t()
-                // hold, the bundle below would get no keys anyway, because t() gates the vertical
-                // key and r() gates the fingerprint keys.
-                if (contentFetcher == null || (((com.google.android.gms.ads.internal.util.f) services.settingsProvider.get()).r()
-                        && ((com.google.android.gms.ads.internal.util.f) services.settingsProvider.get()).t())) {
+                ContentFetcher contentFetcher = ((StoredSettings) services.settingsProvider.get()).getContentFetcher();
+                // These conditions return before any queue entry is taken. When both are disabled, the
+                // bundle below would get no keys anyway, because isVerticalDisabled() gates the
+                // vertical key and isFingerprintDisabled() gates the fingerprint keys.
+                if (contentFetcher == null || (((StoredSettings) services.settingsProvider.get()).isFingerprintDisabled()
+                        && ((StoredSettings) services.settingsProvider.get()).isVerticalDisabled())) {
                     return new BundleSignal((Bundle) null, 1);
                 }
-                // Clearing g and calling notifyAll while holding h's monitor lets threads waiting
-                // on h resume.
-                if (contentFetcher.g) {
-                    synchronized (contentFetcher.h) {
-                        contentFetcher.g = false;
-                        contentFetcher.h.notifyAll();
+                // Clearing paused and calling notifyAll while holding pauseLock's monitor lets threads
+                // waiting on pauseLock resume.
+                if (contentFetcher.paused) {
+                    synchronized (contentFetcher.pauseLock) {
+                        contentFetcher.paused = false;
+                        contentFetcher.pauseLock.notifyAll();
                         AdLog.debug("ContentFetchThread: wakeup");
                     }
                 }
-                com.google.android.gms.internal.ads.m queue = contentFetcher.i;
-                boolean consumeSingle = contentFetcher.u;
-                com.google.android.gms.internal.ads.l entry = null;
-                synchronized (queue.a) {
-                    if (queue.c.size() == 0) {
+                FingerprintQueue queue = contentFetcher.queue;
+                boolean consumeSingle = contentFetcher.consumeSingle;
+                FingerprintEntry entry = null;
+                synchronized (queue.lock) {
+                    if (queue.entries.size() == 0) {
                         AdLog.debug("Queue empty");
                     } else {
-                        // The entry with the highest n is removed. Strict > keeps the earliest of
+                        // The entry with the highest score is removed. Strict > keeps the earliest of
                         // equal scores, so scores [5, 9, 9] remove index 1.
-                        if (queue.c.size() >= 2) {
+                        if (queue.entries.size() >= 2) {
                             // Take the entry with the highest score
-                            Iterator it = queue.c.iterator();
+                            Iterator it = queue.entries.iterator();
                             int maxScore = Integer.MIN_VALUE;
                             int index = 0;
                             int bestIndex = 0;
                             while (it.hasNext()) {
-                                com.google.android.gms.internal.ads.l candidate = (com.google.android.gms.internal.ads.l) it.next();
-                                int n = candidate.n;
+                                FingerprintEntry candidate = (FingerprintEntry) it.next();
+                                int n = candidate.score;
                                 if (n > maxScore) {
                                     bestIndex = index;
                                 }
@@ -256,20 +265,20 @@ public final class BackgroundTask implements Callable {
                                 }
                                 index++;
                             }
-                            queue.c.remove(bestIndex);
+                            queue.entries.remove(bestIndex);
                         } else {
-                            // A lone entry is returned either way. It is removed only when u was
-                            // set.
-                            entry = (com.google.android.gms.internal.ads.l) queue.c.get(0);
+                            // A lone entry is returned either way. It is removed only when
+                            // consumeSingle was set.
+                            entry = (FingerprintEntry) queue.entries.get(0);
                             if (!consumeSingle) {
                                 // A lone entry stays queued with a lowered score
-                                synchronized (entry.g) {
+                                synchronized (entry.lock) {
                                     // Each read lowers the score by 100, so a score of 150 read
                                     // twice becomes -50.
-                                    entry.n -= 100;
+                                    entry.score -= 100;
                                 }
                             } else {
-                                queue.c.remove(0);
+                                queue.entries.remove(0);
                             }
                         }
                     }
@@ -278,30 +287,30 @@ public final class BackgroundTask implements Callable {
                 String fingerprint = null;
                 String versionedFingerprint = null;
                 if (entry != null) {
-                    fingerprint = entry.o;
-                    versionedFingerprint = entry.p;
-                    verticalHash = entry.q;
+                    fingerprint = entry.fingerprint;
+                    versionedFingerprint = entry.versionedFingerprint;
+                    verticalHash = entry.verticalHash;
                     if (fingerprint != null) {
-                        ((com.google.android.gms.ads.internal.util.f) AdServices.INSTANCE.settingsProvider.get()).s(fingerprint);
+                        ((StoredSettings) AdServices.INSTANCE.settingsProvider.get()).setFingerprint(fingerprint);
                     }
                     if (verticalHash != null) {
-                        ((com.google.android.gms.ads.internal.util.f) AdServices.INSTANCE.settingsProvider.get()).u(verticalHash);
+                        ((StoredSettings) AdServices.INSTANCE.settingsProvider.get()).setVerticalHash(verticalHash);
                     }
                 } else {
                     // With no entry, the stored fingerprint and vertical hash are used and the
                     // versioned fingerprint stays null.
                     AdServices fallbackServices = AdServices.INSTANCE;
-                    com.google.android.gms.ads.internal.util.f settings = (com.google.android.gms.ads.internal.util.f) fallbackServices.settingsProvider.get();
-                    settings.k();
-                    synchronized (settings.a) {
-                        fingerprint = settings.i;
+                    StoredSettings settings = (StoredSettings) fallbackServices.settingsProvider.get();
+                    settings.waitForLoad();
+                    synchronized (settings.lock) {
+                        fingerprint = settings.fingerprint;
                     }
                     versionedFingerprint = null;
-                    verticalHash = ((com.google.android.gms.ads.internal.util.f) fallbackServices.settingsProvider.get()).v();
+                    verticalHash = ((StoredSettings) fallbackServices.settingsProvider.get()).getVerticalHash();
                 }
                 Bundle bundle4 = new Bundle(1);
                 AdServices bundleServices = AdServices.INSTANCE;
-                if (!((com.google.android.gms.ads.internal.util.f) bundleServices.settingsProvider.get()).t()) {
+                if (!((StoredSettings) bundleServices.settingsProvider.get()).isVerticalDisabled()) {
                     // A missing or empty hash is sent as "no_hash" rather than left out.
                     if (verticalHash == null || TextUtils.isEmpty(verticalHash)) {
                         bundle4.putString("v_fp_vertical", "no_hash");
@@ -309,7 +318,7 @@ public final class BackgroundTask implements Callable {
                         bundle4.putString("v_fp_vertical", verticalHash);
                     }
                 }
-                if (fingerprint != null && !((com.google.android.gms.ads.internal.util.f) bundleServices.settingsProvider.get()).r()) {
+                if (fingerprint != null && !((StoredSettings) bundleServices.settingsProvider.get()).isFingerprintDisabled()) {
                     bundle4.putString("fingerprint", fingerprint);
                     // v_fp is added whenever it differs from fingerprint, and that includes when
                     // it is null.
@@ -326,7 +335,7 @@ public final class BackgroundTask implements Callable {
                 // "unspecified" and give false.
                 return new QueryInfoTypeSignal("requester_type_2".equals(extras == null ? "unspecified" : extras.getString("query_info_type")));
             case 8:
-                return new JsonSignal((com.google.android.gms.internal.ads.w4) ((SignalHolder) this.source).value);
+                return new JsonSignal((JsonValue) ((SignalHolder) this.source).value);
             case 9: {
                 SignalSource namesSource = (SignalSource) this.source;
                 ArrayList<String> nameList = ((RequestParams) namesSource.params).nameList;
@@ -356,54 +365,54 @@ public final class BackgroundTask implements Callable {
             }
             case 11: {
                 AdIdSignalSource adIdSource = (AdIdSignalSource) this.source;
-                // When e() is false, all five fields are null. The enabled path below turns null
+                // When isEnabled() is false, all five fields are null. The enabled path below turns null
                 // strings into "" instead.
-                if (!((com.google.android.gms.internal.ads.l1) adIdSource.idProvider).e((Context) adIdSource.context)) {
+                if (!((AppIdProvider) adIdSource.idProvider).isEnabled((Context) adIdSource.context)) {
                     return new AdIdSignal((String) null, (String) null, (String) null, (String) null, (Long) null);
                 }
-                com.google.android.gms.internal.ads.l1 valueProvider = (com.google.android.gms.internal.ads.l1) adIdSource.idProvider;
+                AppIdProvider valueProvider = (AppIdProvider) adIdSource.idProvider;
                 Context valueContext = (Context) adIdSource.context;
-                String idValue = valueProvider.f(valueContext);
+                String idValue = valueProvider.getId(valueContext);
                 if (idValue == null) {
                     idValue = "";
                 }
-                com.google.android.gms.internal.ads.l1 statusProvider = (com.google.android.gms.internal.ads.l1) adIdSource.idProvider;
+                AppIdProvider statusProvider = (AppIdProvider) adIdSource.idProvider;
                 Context statusContext = (Context) adIdSource.context;
-                String idStatus = statusProvider.g(statusContext);
+                String idStatus = statusProvider.getStatus(statusContext);
                 if (idStatus == null) {
                     idStatus = "";
                 }
-                com.google.android.gms.internal.ads.l1 extraProvider = (com.google.android.gms.internal.ads.l1) adIdSource.idProvider;
+                AppIdProvider extraProvider = (AppIdProvider) adIdSource.idProvider;
                 Context extraContext = (Context) adIdSource.context;
-                String idExtra = extraProvider.h(extraContext);
+                String idExtra = extraProvider.getExtra(extraContext);
                 if (idExtra == null) {
                     idExtra = "";
                 }
-                com.google.android.gms.internal.ads.l1 originProvider = (com.google.android.gms.internal.ads.l1) adIdSource.idProvider;
+                AppIdProvider originProvider = (AppIdProvider) adIdSource.idProvider;
                 Context originContext = (Context) adIdSource.context;
                 String appIdOrigin;
-                // The origin is cached in d under b. If j holds no source or getAppIdOrigin
-                // throws, d stays null and the next call tries again.
-                if (originProvider.e(originContext)) {
-                    synchronized (originProvider.b) {
-                        appIdOrigin = originProvider.d;
+                // The origin is cached in origin under originLock. If appIdSource holds no source or
+                // getAppIdOrigin throws, origin stays null and the next call tries again.
+                if (originProvider.isEnabled(originContext)) {
+                    synchronized (originProvider.originLock) {
+                        appIdOrigin = originProvider.origin;
                         if (appIdOrigin == null) {
-                            if (com.google.android.gms.internal.ads.l1.l(originContext)) {
-                                String fetchedOrigin = originProvider.d;
-                                synchronized (originProvider.j) {
-                                    if ((AppIdSource) originProvider.j.get() != null) {
+                            if (AppIdProvider.hasAppIdSource(originContext)) {
+                                String fetchedOrigin = originProvider.origin;
+                                synchronized (originProvider.appIdSource) {
+                                    if ((AppIdSource) originProvider.appIdSource.get() != null) {
                                         try {
-                                            fetchedOrigin = ((AppIdSource) originProvider.j.get()).getAppIdOrigin();
+                                            fetchedOrigin = ((AppIdSource) originProvider.appIdSource.get()).getAppIdOrigin();
                                         } catch (Exception e) {
-                                            originProvider.a("getAppIdOrigin", false);
+                                            originProvider.reportFailure("getAppIdOrigin", false);
                                         }
                                     }
                                 }
-                                originProvider.d = fetchedOrigin;
+                                originProvider.origin = fetchedOrigin;
                             } else {
-                                originProvider.d = "fa";
+                                originProvider.origin = "fa";
                             }
-                            appIdOrigin = originProvider.d;
+                            appIdOrigin = originProvider.origin;
                         }
                     }
                 } else {
@@ -433,7 +442,7 @@ public final class BackgroundTask implements Callable {
                 int detailedState = -1;
                 int connectionType = -2;
                 boolean metered = false;
-                if (com.google.android.gms.ads.internal.util.g.d(networkSource.context, "android.permission.ACCESS_NETWORK_STATE")) {
+                if (PermissionUtils.hasPermission(networkSource.context, "android.permission.ACCESS_NETWORK_STATE")) {
                     ConnectivityManager connectivityManager = (ConnectivityManager) networkSource.context.getSystemService("connectivity");
                     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                     if (activeNetworkInfo != null) {

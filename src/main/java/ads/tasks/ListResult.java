@@ -1,17 +1,17 @@
 package ads.tasks;
 
-import com.google.android.gms.internal.ads.c8;
-import com.google.android.gms.internal.ads.p6;
+import com.google.android.gms.internal.ads.CollectionFuture;
+import com.google.android.gms.internal.ads.FutureList;
 
 import java.util.List;
 
-public final class ListResult<V> extends c8<V, List<V>> {
+public final class ListResult<V> extends CollectionFuture<V, List<V>> {
 
   /**
-   * x() runs only after the base constructor has taken the response and the true flag.
+   * collect() runs only after the base constructor has taken the response and the true flag.
    */
-  public ListResult(p6 response) {
+  public ListResult(FutureList response) {
     super(response, true);
-    x();
+    collect();
   }
 }

@@ -12,7 +12,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.*;
 
-import com.google.android.gms.ads.internal.util.f;
+import com.google.android.gms.ads.internal.util.StoredSettings;
 import com.google.android.gms.internal.ads.*;
 
 import java.util.*;
@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 public class BackgroundTaskTest {
     static final ConfigRegistry.Flags FLAGS = ConfigRegistry.INSTANCE.flags;
     final Application app = RuntimeEnvironment.getApplication();
-    final f settings = new f();
+    final StoredSettings settings = new StoredSettings();
 
     static RequestParams params(Object options, ArrayList<String> names, Bundle extras) {
         return new RequestParams(new RequestInfo(), options, names, new RequestParams.Request(extras));
@@ -43,12 +43,12 @@ public class BackgroundTaskTest {
         return future;
     }
 
-    static l entry(int n, String fp) {
-        l e = new l();
-        e.n = n;
-        e.o = fp;
-        e.p = fp + "v";
-        e.q = "h" + fp;
+    static FingerprintEntry entry(int n, String fp) {
+        FingerprintEntry e = new FingerprintEntry();
+        e.score = n;
+        e.fingerprint = fp;
+        e.versionedFingerprint = fp + "v";
+        e.verticalHash = "h" + fp;
         return e;
     }
 
@@ -63,7 +63,7 @@ public class BackgroundTaskTest {
         return signal.bundle;
     }
 
-    AdIdSignal adId(l1 provider) throws Exception {
+    AdIdSignal adId(AppIdProvider provider) throws Exception {
         return (AdIdSignal) new BackgroundTask(new AdIdSignalSource(provider, app)).call();
     }
 
@@ -104,11 +104,11 @@ public class BackgroundTaskTest {
                 public void initialize() {
                 }
 
-                public z0 getSdkVersion() {
-                    return name.equals("ok") ? new z0(1, 2, 3) : null;
+                public VersionInfo getSdkVersion() {
+                    return name.equals("ok") ? new VersionInfo(1, 2, 3) : null;
                 }
 
-                public z0 getAdapterVersion() {
+                public VersionInfo getAdapterVersion() {
                     throw new IllegalStateException();
                 }
             });
@@ -131,7 +131,7 @@ public class BackgroundTaskTest {
         extras.putString("query_info_type", "requester_type_2");
         assertTrue(((QueryInfoTypeSignal) new BackgroundTask(new SignalHolder(params(null, null, extras))).call()).secondRequesterType);
         assertFalse(((QueryInfoTypeSignal) new BackgroundTask(new SignalHolder(request)).call()).secondRequesterType);
-        w4 value = new w4();
+        JsonValue value = new JsonValue();
         assertSame(value, ((JsonSignal) new BackgroundTask(new SignalHolder(value), new VariantTag()).call()).value);
         ArrayList<String> list = new ArrayList<>(Arrays.asList("a"));
         assertSame(list, ((NamesSignal) names(list)).names);
@@ -140,7 +140,7 @@ public class BackgroundTaskTest {
         assertEquals("[{\"k\":1}]", ((JsonStringSignal) new BackgroundTask(futures).call()).json);
         assertNull(new BackgroundTask(Arrays.asList(future(null))).call());
 
-        assertNull(adId(new l1()).status);
+        assertNull(adId(new AppIdProvider()).status);
 
         shadowOf((TelephonyManager) app.getSystemService("phone")).setNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
         FLAGS.set(ConfigFlags.SKIP_NETWORK_TYPE, false);
@@ -158,28 +158,28 @@ public class BackgroundTaskTest {
 
     @Test
     public void fingerprintQueue() throws Exception {
-        p fetcher = new p();
-        fetcher.g = true;
+        ContentFetcher fetcher = new ContentFetcher();
+        fetcher.paused = true;
         settings.contentFetcher = fetcher;
-        List queue = fetcher.i.c;
+        List queue = fetcher.queue.entries;
         queue.addAll(Arrays.asList(entry(5, "a"), entry(9, "b"), entry(9, "c")));
         assertEquals("b bv hb", keys(fingerprint()));
-        assertFalse(fetcher.g);
-        assertEquals("ac", ((l) queue.get(0)).o + ((l) queue.get(1)).o);
-        assertEquals("b hb", settings.i + " " + settings.v());
+        assertFalse(fetcher.paused);
+        assertEquals("ac", ((FingerprintEntry) queue.get(0)).fingerprint + ((FingerprintEntry) queue.get(1)).fingerprint);
+        assertEquals("b hb", settings.fingerprint + " " + settings.getVerticalHash());
 
         queue.clear();
-        l lone = entry(150, "d");
+        FingerprintEntry lone = entry(150, "d");
         queue.add(lone);
         assertEquals("d dv hd", keys(fingerprint()));
         fingerprint();
-        assertEquals(-50, lone.n);
-        fetcher.u = true;
+        assertEquals(-50, lone.score);
+        fetcher.consumeSingle = true;
         assertEquals("d dv hd", keys(fingerprint()));
         assertTrue(queue.isEmpty());
 
         // Empty queue: the stored values, no versioned fingerprint
-        settings.i = "stored";
+        settings.fingerprint = "stored";
         settings.verticalHash = "";
         Bundle bundle = fingerprint();
         assertEquals("stored null no_hash", keys(bundle));
@@ -194,7 +194,7 @@ public class BackgroundTaskTest {
 
     @Test
     public void adIdEnabled() throws Exception {
-        l1 provider = new l1();
+        AppIdProvider provider = new AppIdProvider();
         provider.enabled = true;
         AdIdSignal signal = adId(provider);
         assertEquals("///fa/null", signal.id + "/" + signal.status + "/" + signal.extra + "/" + signal.origin + "/" + signal.timeout);

@@ -8,7 +8,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.webkit.JsResult;
 
-import com.google.android.gms.internal.ads.p6;
+import com.google.android.gms.internal.ads.FutureList;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -99,10 +99,10 @@ public class TaskCallsTest {
     public void listResultCollectsValuesOrFails() {
         CompletableFuture<String> failed = new CompletableFuture<>();
         failed.completeExceptionally(new IOException());
-        ListResult<String> result = new ListResult<>(new p6(Arrays.asList(
+        ListResult<String> result = new ListResult<>(new FutureList(Arrays.asList(
                 CompletableFuture.completedFuture("a"), CompletableFuture.completedFuture("b"))));
         assertEquals(Arrays.asList("a", "b"), result.value);
-        result = new ListResult<>(new p6(Arrays.asList(CompletableFuture.completedFuture("a"), failed)));
+        result = new ListResult<>(new FutureList(Arrays.asList(CompletableFuture.completedFuture("a"), failed)));
         assertNull(result.value);
         assertTrue(result.failure.getCause() instanceof IOException);
     }

@@ -1,12 +1,12 @@
-// Stand-in for the Google Mobile Ads SDK's version info (obfuscated class z0).
+// Stand-in for the Google Mobile Ads SDK's version info.
 package com.google.android.gms.internal.ads;
 
-public class z0 {
+public class VersionInfo {
     public final int major;
     public final int minor;
     public final int micro;
 
-    public z0(int major, int minor, int micro) {
+    public VersionInfo(int major, int minor, int micro) {
         this.major = major;
         this.minor = minor;
         this.micro = micro;

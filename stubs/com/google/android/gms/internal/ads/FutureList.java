@@ -1,13 +1,13 @@
-// Stand-in for the Google Mobile Ads SDK's collection of futures (obfuscated class p6).
+// Stand-in for the Google Mobile Ads SDK's collection of futures.
 package com.google.android.gms.internal.ads;
 
 import java.util.List;
 import java.util.concurrent.Future;
 
-public class p6 {
+public class FutureList {
     public final List<? extends Future<?>> futures;
 
-    public p6(List<? extends Future<?>> futures) {
+    public FutureList(List<? extends Future<?>> futures) {
         this.futures = futures;
     }
 }
