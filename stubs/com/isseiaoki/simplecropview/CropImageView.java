@@ -12,6 +12,16 @@ public class CropImageView extends ImageView {
 
     public enum CropMode { SQUARE }
 
+    public enum RotateDegrees {
+        ROTATE_90D(90), ROTATE_M90D(-90);
+
+        public final int degrees;
+
+        RotateDegrees(int degrees) {
+            this.degrees = degrees;
+        }
+    }
+
     public Bitmap bitmap;
     public CropMode cropMode;
 
@@ -33,10 +43,9 @@ public class CropImageView extends ImageView {
         cropMode = mode;
     }
 
-    /** 4 turns the image 90 degrees left, 1 turns it 90 degrees right. */
-    public void m(int turn) {
+    public void rotateImage(RotateDegrees rotation) {
         Matrix matrix = new Matrix();
-        matrix.postRotate(turn == 4 ? -90 : 90);
+        matrix.postRotate(rotation.degrees);
         setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true));
     }
 

@@ -64,14 +64,14 @@ public class CropActivity extends BaseActivity {
         rotateLeftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cropImageView.m(4);
+                cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
             }
         });
 
         rotateRightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cropImageView.m(1);
+                cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
             }
         });
 
