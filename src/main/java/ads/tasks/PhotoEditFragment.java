@@ -261,7 +261,7 @@ public class PhotoEditFragment extends androidx.fragment.app.Fragment implements
         if (AppConstants.hasPendingText) {
             // Empty text adds no sticker, but the flag is still cleared.
             if (!AppConstants.pendingText.isEmpty()) {
-                addTextView(context, StringUtils.newBuilder("").append(AppConstants.pendingText).toString());
+                addTextView(context, AppConstants.pendingText);
             }
             AppConstants.hasPendingText = false;
         }
@@ -441,13 +441,13 @@ public class PhotoEditFragment extends androidx.fragment.app.Fragment implements
             imageView.setImageBitmap(null); // Clear any existing image
         } else if (resultCode == 200) {
             if (!AppConstants.pendingText.isEmpty()) {
-                addTextView(context, StringUtils.newBuilder("").append(AppConstants.pendingText).toString());
+                addTextView(context, AppConstants.pendingText);
             }
             return;
         } else if (resultCode == 500) {
             // gradientIndex must lie within gradientImages, or this throws
             // ArrayIndexOutOfBoundsException. The entry must also match a drawable name.
-            int resId = context.getResources().getIdentifier(StringUtils.newBuilder("").append(gradientImages[AppConstants.gradientIndex]).toString(), "drawable", context.getPackageName());
+            int resId = context.getResources().getIdentifier(gradientImages[AppConstants.gradientIndex], "drawable", context.getPackageName());
             AppConstants.pendingBitmap = BitmapFactory.decodeResource(context.getResources(), resId); // Load bitmap from resource
             imageView.setImageBitmap(null);
             imageView.setVisibility(View.VISIBLE);

@@ -8,7 +8,6 @@ import ads.tasks.DatabaseHelper;
 import ads.tasks.SmsAdapter;
 import ads.tasks.SmsBackListener;
 import ads.tasks.SmsItem;
-import ads.tasks.StringUtils;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -78,7 +77,7 @@ public class SMSListFragment extends BaseActivity {
         admobBannerLoader.load(1);
 
         AppCompatTextView mTextViewTitle = (AppCompatTextView) findViewById(R.id.tvbar_title);
-        mTextViewTitle.setText(StringUtils.newBuilder("").append(AppConstants.categoryTitle).toString());
+        mTextViewTitle.setText("" + AppConstants.categoryTitle);
 
         backButton = (AppCompatImageView) this.findViewById(R.id.ivbar_back);
         backButton.setVisibility(View.VISIBLE);
@@ -230,7 +229,7 @@ public class SMSListFragment extends BaseActivity {
         cursor.close();
         dbHelper.close();
         // Logs how many messages were read.
-        Log.e("---size", StringUtils.newBuilder("").append(smslist.size()).toString());
+        Log.e("---size", "" + smslist.size());
 
         // The static list and the adapter share this same list object.
         smsList = smslist;
