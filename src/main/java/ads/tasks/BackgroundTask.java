@@ -1,5 +1,6 @@
 package ads.tasks;
 
+import android.Manifest;
 import android.content.Context;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
@@ -207,18 +208,17 @@ public final class BackgroundTask implements Callable {
                 return new OptionsSignal(((RequestParams) optionsSource.params).options, (SdkConfig) optionsSource.primary, ((SignalOptions) optionsSource.secondary).enabled);
             }
             case 5:
-                // In AudioManager, stream 3 is STREAM_MUSIC and stream 2 is STREAM_RING.
-                AudioManager audioManager = (AudioManager) ((Context) ((AudioSignalSource) this.source).context).getSystemService("audio");
+                AudioManager audioManager = (AudioManager) ((Context) ((AudioSignalSource) this.source).context).getSystemService(Context.AUDIO_SERVICE);
                 int mode = audioManager.getMode();
                 boolean isMusicActive = audioManager.isMusicActive();
                 boolean isSpeakerphoneOn = audioManager.isSpeakerphoneOn();
-                int streamVolume = audioManager.getStreamVolume(3);
+                int musicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 int ringerMode = audioManager.getRingerMode();
-                int streamVolume2 = audioManager.getStreamVolume(2);
+                int ringVolume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
                 AdServices audioServices = AdServices.INSTANCE;
                 float volume = audioServices.audioSettings.getVolume();
                 boolean muted = audioServices.audioSettings.isMuted();
-                return new AudioSignal(mode, isMusicActive, isSpeakerphoneOn, streamVolume, ringerMode, streamVolume2, volume, muted);
+                return new AudioSignal(mode, isMusicActive, isSpeakerphoneOn, musicVolume, ringerMode, ringVolume, volume, muted);
             case 6: {
                 AdServices services = AdServices.INSTANCE;
                 ContentFetcher contentFetcher = ((StoredSettings) services.settingsProvider.get()).getContentFetcher();
@@ -227,7 +227,7 @@ public final class BackgroundTask implements Callable {
                 // vertical key and isFingerprintDisabled() gates the fingerprint keys.
                 if (contentFetcher == null || (((StoredSettings) services.settingsProvider.get()).isFingerprintDisabled()
                         && ((StoredSettings) services.settingsProvider.get()).isVerticalDisabled())) {
-                    return new BundleSignal((Bundle) null, 1);
+                    return new BundleSignal(null, 1);
                 }
                 // Clearing paused and calling notifyAll while holding pauseLock's monitor lets threads
                 // waiting on pauseLock resume.
@@ -327,7 +327,7 @@ public final class BackgroundTask implements Callable {
                     }
                 }
                 // An empty bundle is passed on as a null bundle.
-                return !bundle4.isEmpty() ? new BundleSignal(bundle4, 1) : new BundleSignal((Bundle) null, 1);
+                return !bundle4.isEmpty() ? new BundleSignal(bundle4, 1) : new BundleSignal(null, 1);
             }
             case 7:
                 Bundle extras = ((RequestParams) ((SignalHolder) this.source).value).request.extras;
@@ -368,7 +368,7 @@ public final class BackgroundTask implements Callable {
                 // When isEnabled() is false, all five fields are null. The enabled path below turns null
                 // strings into "" instead.
                 if (!((AppIdProvider) adIdSource.idProvider).isEnabled((Context) adIdSource.context)) {
-                    return new AdIdSignal((String) null, (String) null, (String) null, (String) null, (Long) null);
+                    return new AdIdSignal(null, null, null, null, null);
                 }
                 AppIdProvider valueProvider = (AppIdProvider) adIdSource.idProvider;
                 Context valueContext = (Context) adIdSource.context;
@@ -431,7 +431,7 @@ public final class BackgroundTask implements Callable {
             }
             case 12:
                 NetworkSignalSource networkSource = (NetworkSignalSource) this.source;
-                TelephonyManager telephonyManager = (TelephonyManager) networkSource.context.getSystemService("phone");
+                TelephonyManager telephonyManager = (TelephonyManager) networkSource.context.getSystemService(Context.TELEPHONY_SERVICE);
                 String networkOperator = telephonyManager.getNetworkOperator();
                 // On newer platforms the network type is read unless SKIP_NETWORK_TYPE is set, and
                 // then 0 is sent. Older platforms always read it.
@@ -442,8 +442,8 @@ public final class BackgroundTask implements Callable {
                 int detailedState = -1;
                 int connectionType = -2;
                 boolean metered = false;
-                if (PermissionUtils.hasPermission(networkSource.context, "android.permission.ACCESS_NETWORK_STATE")) {
-                    ConnectivityManager connectivityManager = (ConnectivityManager) networkSource.context.getSystemService("connectivity");
+                if (PermissionUtils.hasPermission(networkSource.context, Manifest.permission.ACCESS_NETWORK_STATE)) {
+                    ConnectivityManager connectivityManager = (ConnectivityManager) networkSource.context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                     if (activeNetworkInfo != null) {
                         connectionType = activeNetworkInfo.getType();
@@ -473,7 +473,7 @@ public final class BackgroundTask implements Callable {
                     ByteBuffer buffer = ByteBuffer.wrap(bytes);
                     buffer.putLong(uuid.getMostSignificantBits());
                     buffer.putLong(uuid.getLeastSignificantBits());
-                    adId = Base64.encodeToString(bytes, 11);
+                    adId = Base64.encodeToString(bytes, Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE);
                 }
                 // With a null id, the message is built with neither the id nor limit tracking set.
                 if (adId != null) {
@@ -492,7 +492,7 @@ public final class BackgroundTask implements Callable {
                     }
                     AdIdMessage.markIdPresent(builder.instance);
                 }
-                return (AdIdMessage) builder.build();
+                return builder.build();
         }
     }
 }

@@ -47,7 +47,7 @@ public final class GassClient implements BaseGmsClient.BaseConnectionCallbacks,
      * The empty response carries null data.
      */
     public static GassResponse createEmptyResponse() {
-        return new GassResponse(1, (byte[]) null, 1);
+        return new GassResponse(1, null, 1);
     }
 
     public final void logEvent(int eventId, long startTime, Exception exception) {

@@ -158,7 +158,7 @@ public class PhotoEditFragment extends androidx.fragment.app.Fragment implements
         stickerList.setAdapter(stickerAdapter);
 
         // horizontal color list
-        LinearLayoutManager colorLayoutManager = new LinearLayoutManager(context, 0, false);
+        LinearLayoutManager colorLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         colorRecycler.setLayoutManager(colorLayoutManager);
         colorRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         ColorAdapter colorAdapter = new ColorAdapter(context, colors, new ColorItemClickListener(this));
@@ -522,7 +522,7 @@ public class PhotoEditFragment extends androidx.fragment.app.Fragment implements
             out.close();
             File file = new File(toSaveString);
             Uri uri = Uri.fromFile(file);
-            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
         } catch (Exception e) {
             e.printStackTrace();
         }

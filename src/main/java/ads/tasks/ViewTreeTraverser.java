@@ -36,7 +36,7 @@ public final class ViewTreeTraverser implements ViewInfoProvider {
             ViewGroup group = (ViewGroup) view;
             // Child order is kept unless sorting is requested and getZ exists, which needs API 21
             // or later.
-            if (!sortByElevation || Build.VERSION.SDK_INT < 21) {
+            if (!sortByElevation || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 int i = 0;
                 while (i < group.getChildCount()) {
                     View childAt = group.getChildAt(i);
