@@ -514,8 +514,6 @@ public class PhotoEditFragment extends androidx.fragment.app.Fragment implements
         // Recorded before writing, so the path is set even when the write below fails.
         AppConstants.savedImagePath = file2.getAbsolutePath();
         toSaveString = file2.getAbsolutePath();
-        String path = dir.getAbsolutePath();
-        int imgCount = AppConstants.gradientIndex;
         try (FileOutputStream out = new FileOutputStream(file2)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();

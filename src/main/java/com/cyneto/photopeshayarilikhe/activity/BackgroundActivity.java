@@ -20,7 +20,6 @@ import android.provider.MediaStore;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -69,9 +68,7 @@ public class BackgroundActivity extends BaseActivity {
         backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(new BackgroundBackListener(this));
 
-        RelativeLayout rootView=(RelativeLayout)findViewById(R.id.rootview);
         recyclerView = (RecyclerView) findViewById(R.id.recyler_view);
-        ProgressBar progressBar=(ProgressBar)findViewById(R.id.pb_progressbar);
 
         // The decoration below always lays cells out as two columns, so this span of 2 has to
         // change together with its %2 and <2 tests.

@@ -73,8 +73,7 @@ public class FullScreenActivity extends BaseActivity {
      */
     public final void refreshImageList() {
         ImageRepository.imagePaths.clear();
-        String fileName="";
-        fileName = "/data/data/" + context.getPackageName() + "/files/";
+        String fileName = "/data/data/" + context.getPackageName() + "/files/";
         File mainFile = new File(fileName);
         if (!mainFile.exists()) {
             mainFile.mkdirs();

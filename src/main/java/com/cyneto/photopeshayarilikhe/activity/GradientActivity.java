@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -57,9 +56,7 @@ public class GradientActivity extends BaseActivity {
         backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(new GradientBackListener(this));
 
-        RelativeLayout rootView=(RelativeLayout)findViewById(R.id.rootview);
         recyclerView = (RecyclerView) findViewById(R.id.recyler_view);
-        ProgressBar progressBar=(ProgressBar)findViewById(R.id.pb_progressbar);
 
         GridLayoutManager layoutManager =new GridLayoutManager(context,2);
         recyclerView.setLayoutManager(layoutManager);

@@ -76,7 +76,6 @@ public class ShareActivity extends BaseActivity {
         backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(new ShareBackListener(this));
 
-        RelativeLayout rootView=(RelativeLayout)findViewById(R.id.rootview);
         imageView=(AppCompatImageView)findViewById(R.id.ivImage);
         shareButton=(MaterialButton)findViewById(R.id.btn_share);
 

@@ -63,13 +63,11 @@ public class SplashActivity extends BaseActivity {
             }, 3000);
         }else {
             ResponseHolder mResponseHolder = new ResponseHolder();
-            // Appending "" leaves the request URL exactly equal to ApiUrls.baseUrl.
-            String jsonURL = ApiUrls.baseUrl + "";
             SplashCallback listener = new SplashCallback(SplashActivity.this);
 
             JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET,
 
-                    jsonURL, null, new ResponseSuccessListener(mResponseHolder,listener), new ResponseErrorListener(mResponseHolder,listener));
+                    ApiUrls.baseUrl, null, new ResponseSuccessListener(mResponseHolder,listener), new ResponseErrorListener(mResponseHolder,listener));
 
             jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(5000,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,

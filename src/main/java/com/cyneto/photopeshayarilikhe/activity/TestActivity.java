@@ -4,8 +4,6 @@ import ads.tasks.BaseActivity;
 import common.TestClickListener;
 import ads.tasks.TextSticker;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
@@ -31,7 +29,6 @@ public class TestActivity extends BaseActivity {
         // The post-increment gives this sticker 1000 and leaves 1001 for the next one.
         textSticker.setId( nextViewId++ );
         textSticker.setOnClickListener(new TestClickListener(this));
-        Bitmap testBitmap=BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
     }
 

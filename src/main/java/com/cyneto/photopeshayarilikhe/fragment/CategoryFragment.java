@@ -5,7 +5,6 @@ import ads.tasks.AdmobBannerLoader;
 import ads.tasks.BaseActivity;
 import ads.tasks.CategoryAdapter;
 import ads.tasks.CategoryBackListener;
-import ads.tasks.DatabaseHelper;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -64,7 +63,6 @@ public class CategoryFragment extends BaseActivity {
         this.setContentView(R.layout.fragment_category);
 
         this.context = this;
-        DatabaseHelper dbHelper = new DatabaseHelper(context);
 
         LinearLayout BannerContainer = (LinearLayout) findViewById(R.id.lytFBAdsView);
         NativeAdLayout mNativeBannerAdLayout =
@@ -86,8 +84,6 @@ public class CategoryFragment extends BaseActivity {
         backButton = (AppCompatImageView) this.findViewById(R.id.ivbar_back);
         backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(new CategoryBackListener(this));
-
-        RelativeLayout mRootView = (RelativeLayout) this.findViewById(R.id.rootview);
 
         mGridRecyclerView = (RecyclerView) findViewById(R.id.recyler_view);
         // The grid has 2 columns. The decoration below hard-codes 2 as well, so both must change

@@ -83,8 +83,6 @@ public class SMSListFragment extends BaseActivity {
         backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(new SmsBackListener(this));
 
-        RelativeLayout mRootView = (RelativeLayout) this.findViewById(R.id.rootview);
-
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         GridLayoutManager mLayoutManager = new GridLayoutManager(this.context, 1);
         recyclerView.setLayoutManager(mLayoutManager);
@@ -234,9 +232,8 @@ public class SMSListFragment extends BaseActivity {
         // The static list and the adapter share this same list object.
         smsList = smslist;
         SmsAdapter mGridAdapter = new SmsAdapter(this.context, this, smslist);
-        SmsAdapter wrappedAdapter = mGridAdapter;
         // The adapter is wrapped in AlphaInAnimationAdapter with duration 1000 and firstOnly set.
-        AnimationAdapter mAnimAdapter = new AlphaInAnimationAdapter(wrappedAdapter);
+        AnimationAdapter mAnimAdapter = new AlphaInAnimationAdapter(mGridAdapter);
         mAnimAdapter.setDuration(1000);
         mAnimAdapter.setFirstOnly(true);
         recyclerView.setAdapter(mAnimAdapter);
