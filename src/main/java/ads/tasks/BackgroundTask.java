@@ -140,7 +140,7 @@ public final class BackgroundTask implements Callable {
                 SignalSource hierarchySource = (SignalSource) this.source;
                 Context context = (Context) hierarchySource.primary;
                 RequestInfo requestInfo = ((RequestParams) hierarchySource.params).requestInfo;
-                ArrayList arrayList = new ArrayList();
+                ArrayList parents = new ArrayList();
                 // Record the chain of parents above the view
                 View view = (View) hierarchySource.secondary;
                 // Walks upward until a parent is null or not a View. The list starts at the direct
@@ -155,14 +155,14 @@ public final class BackgroundTask implements Callable {
                     Bundle bundle = new Bundle();
                     bundle.putString("type", parent.getClass().getName());
                     bundle.putInt("index_of_child", indexOfChild);
-                    arrayList.add(bundle);
+                    parents.add(bundle);
                     if (parent instanceof View) {
                         view = (View) parent;
                     } else {
                         view = null;
                     }
                 }
-                return new ViewHierarchySignal(context, requestInfo, arrayList);
+                return new ViewHierarchySignal(context, requestInfo, parents);
             }
             case 3: {
                 SignalSource versionSource = (SignalSource) this.source;
@@ -170,14 +170,14 @@ public final class BackgroundTask implements Callable {
                 // The flag holds adapter names separated by semicolons, and each name gets its own
                 // sub-bundle.
                 String[] split = ConfigRegistry.INSTANCE.flags.get(ConfigFlags.ADAPTER_LIST).split(";");
-                Bundle bundle2 = new Bundle();
-                for (String str : Arrays.asList(split)) {
+                Bundle adapterBundles = new Bundle();
+                for (String adapterName : Arrays.asList(split)) {
                     // An adapter that fails to create or initialize is left out of the bundle
                     // entirely.
                     try {
-                        AdapterWrapper wrapper = ((AdapterFactory) versionSource.primary).create(str, new JSONObject());
+                        AdapterWrapper wrapper = ((AdapterFactory) versionSource.primary).create(adapterName, new JSONObject());
                         wrapper.initialize();
-                        Bundle bundle3 = new Bundle();
+                        Bundle versions = new Bundle();
                         VersionInfo sdkVersion = null;
                         // The version lookups may throw anything. A failed or null version only
                         // drops that key, so the adapter can still appear with an empty
@@ -187,7 +187,7 @@ public final class BackgroundTask implements Callable {
                         } catch (Throwable e) {
                         }
                         if (sdkVersion != null) {
-                            bundle3.putString("sdk_version", sdkVersion.toString());
+                            versions.putString("sdk_version", sdkVersion.toString());
                         }
                         VersionInfo adapterVersion = null;
                         try {
@@ -195,13 +195,13 @@ public final class BackgroundTask implements Callable {
                         } catch (Throwable e) {
                         }
                         if (adapterVersion != null) {
-                            bundle3.putString("adapter_version", adapterVersion.toString());
+                            versions.putString("adapter_version", adapterVersion.toString());
                         }
-                        bundle2.putBundle(str, bundle3);
+                        adapterBundles.putBundle(adapterName, versions);
                     } catch (AdapterException e) {
                     }
                 }
-                return new BundleSignal(bundle2, 0);
+                return new BundleSignal(adapterBundles, 0);
             }
             case 4: {
                 SignalSource optionsSource = (SignalSource) this.source;
@@ -308,26 +308,26 @@ public final class BackgroundTask implements Callable {
                     versionedFingerprint = null;
                     verticalHash = ((StoredSettings) fallbackServices.settingsProvider.get()).getVerticalHash();
                 }
-                Bundle bundle4 = new Bundle(1);
+                Bundle fingerprintBundle = new Bundle(1);
                 AdServices bundleServices = AdServices.INSTANCE;
                 if (!((StoredSettings) bundleServices.settingsProvider.get()).isVerticalDisabled()) {
                     // A missing or empty hash is sent as "no_hash" rather than left out.
                     if (verticalHash == null || TextUtils.isEmpty(verticalHash)) {
-                        bundle4.putString("v_fp_vertical", "no_hash");
+                        fingerprintBundle.putString("v_fp_vertical", "no_hash");
                     } else {
-                        bundle4.putString("v_fp_vertical", verticalHash);
+                        fingerprintBundle.putString("v_fp_vertical", verticalHash);
                     }
                 }
                 if (fingerprint != null && !((StoredSettings) bundleServices.settingsProvider.get()).isFingerprintDisabled()) {
-                    bundle4.putString("fingerprint", fingerprint);
+                    fingerprintBundle.putString("fingerprint", fingerprint);
                     // v_fp is added whenever it differs from fingerprint, and that includes when
                     // it is null.
                     if (!fingerprint.equals(versionedFingerprint)) {
-                        bundle4.putString("v_fp", versionedFingerprint);
+                        fingerprintBundle.putString("v_fp", versionedFingerprint);
                     }
                 }
                 // An empty bundle is passed on as a null bundle.
-                return !bundle4.isEmpty() ? new BundleSignal(bundle4, 1) : new BundleSignal(null, 1);
+                return !fingerprintBundle.isEmpty() ? new BundleSignal(fingerprintBundle, 1) : new BundleSignal(null, 1);
             }
             case 7:
                 Bundle extras = ((RequestParams) ((SignalHolder) this.source).value).request.extras;

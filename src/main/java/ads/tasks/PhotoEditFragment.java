@@ -509,12 +509,12 @@ public class PhotoEditFragment extends androidx.fragment.app.Fragment implements
         // Two saves in the same second share a name, and the second overwrites the first.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
         String format = simpleDateFormat.format(new Date()) + ".jpeg";
-        File file2 = new File(dir, format);
-        file2.renameTo(file2);
+        File imageFile = new File(dir, format);
+        imageFile.renameTo(imageFile);
         // Recorded before writing, so the path is set even when the write below fails.
-        AppConstants.savedImagePath = file2.getAbsolutePath();
-        toSaveString = file2.getAbsolutePath();
-        try (FileOutputStream out = new FileOutputStream(file2)) {
+        AppConstants.savedImagePath = imageFile.getAbsolutePath();
+        toSaveString = imageFile.getAbsolutePath();
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();

@@ -28,12 +28,12 @@ public final class SchemeData implements Parcelable {
      * uuid and data must be non-null, because getClass() throws on null. mimeType must also be
      * non-null for equals and hashCode to work.
      */
-    public SchemeData(UUID uuid, String str, byte[] bArr) {
+    public SchemeData(UUID uuid, String mimeType, byte[] data) {
         uuid.getClass();
         this.uuid = uuid;
-        this.mimeType = str;
-        bArr.getClass();
-        this.data = bArr;
+        this.mimeType = mimeType;
+        data.getClass();
+        this.data = data;
         this.secureFlag = false;
     }
 
@@ -59,16 +59,16 @@ public final class SchemeData implements Parcelable {
     public final int hashCode() {
         // 0 means the hash is not cached yet, so a hash that really is 0 is recomputed on every
         // call.
-        int i = this.hashCache;
-        if (i == 0) {
-            i = (((this.uuid.hashCode() * 31) + this.mimeType.hashCode()) * 31) + Arrays.hashCode(this.data);
-            this.hashCache = i;
+        int hash = this.hashCache;
+        if (hash == 0) {
+            hash = (((this.uuid.hashCode() * 31) + this.mimeType.hashCode()) * 31) + Arrays.hashCode(this.data);
+            this.hashCache = hash;
         }
-        return i;
+        return hash;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeLong(this.uuid.getMostSignificantBits());
         parcel.writeLong(this.uuid.getLeastSignificantBits());
         parcel.writeString(this.mimeType);

@@ -25,12 +25,11 @@ public final class ViewTreeTraverser implements ViewInfoProvider {
         int width = view.getWidth();
         int height = view.getHeight();
         view.getLocationOnScreen(this.screenLocation);
-        int[] iArr = this.screenLocation;
-        return GeometryJson.create(iArr[0], iArr[1], width, height);
+        return GeometryJson.create(this.screenLocation[0], this.screenLocation[1], width, height);
     }
 
     @Override
-    public final void visitChildren(View view, JSONObject jSONObject, ChildVisitor visitor, boolean sortByElevation) {
+    public final void visitChildren(View view, JSONObject parentInfo, ChildVisitor visitor, boolean sortByElevation) {
         // Views that are not ViewGroups have no children, so nothing is visited.
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -39,31 +38,31 @@ public final class ViewTreeTraverser implements ViewInfoProvider {
             if (!sortByElevation || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 int i = 0;
                 while (i < group.getChildCount()) {
-                    View childAt = group.getChildAt(i);
-                    ((ViewTreeWalker) visitor).visit(childAt, this, jSONObject);
+                    View child = group.getChildAt(i);
+                    ((ViewTreeWalker) visitor).visit(child, this, parentInfo);
                     i++;
                 }
             } else {
                 // Visit children grouped by ascending elevation
-                HashMap hashMap = new HashMap();
-                for (int i2 = 0; i2 < group.getChildCount(); i2++) {
-                    View childAt2 = group.getChildAt(i2);
-                    ArrayList arrayList = (ArrayList) hashMap.get(Float.valueOf(childAt2.getZ()));
-                    if (arrayList == null) {
-                        arrayList = new ArrayList();
-                        hashMap.put(Float.valueOf(childAt2.getZ()), arrayList);
+                HashMap childrenByZ = new HashMap();
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    View child = group.getChildAt(i);
+                    ArrayList sameZ = (ArrayList) childrenByZ.get(Float.valueOf(child.getZ()));
+                    if (sameZ == null) {
+                        sameZ = new ArrayList();
+                        childrenByZ.put(Float.valueOf(child.getZ()), sameZ);
                     }
-                    arrayList.add(childAt2);
+                    sameZ.add(child);
                 }
-                ArrayList arrayList2 = new ArrayList(hashMap.keySet());
-                Collections.sort(arrayList2);
-                int size = arrayList2.size();
-                for (int i3 = 0; i3 < size; i3++) {
-                    ArrayList arrayList3 = (ArrayList) hashMap.get((Float) arrayList2.get(i3));
-                    int size2 = arrayList3.size();
-                    for (int i4 = 0; i4 < size2; i4++) {
-                        View view2 = (View) arrayList3.get(i4);
-                        ((ViewTreeWalker) visitor).visit(view2, this, jSONObject);
+                ArrayList elevations = new ArrayList(childrenByZ.keySet());
+                Collections.sort(elevations);
+                int size = elevations.size();
+                for (int i = 0; i < size; i++) {
+                    ArrayList children = (ArrayList) childrenByZ.get(elevations.get(i));
+                    int childCount = children.size();
+                    for (int j = 0; j < childCount; j++) {
+                        View child = (View) children.get(j);
+                        ((ViewTreeWalker) visitor).visit(child, this, parentInfo);
                     }
                 }
             }

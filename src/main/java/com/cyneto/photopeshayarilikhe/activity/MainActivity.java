@@ -85,9 +85,9 @@ public class MainActivity extends BaseActivity {
         if(getSupportFragmentManager().findFragmentById(R.id.container)!=null)
         {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.FragmentTransaction getS=fragmentManager.beginTransaction();
-            getS.remove(getSupportFragmentManager().findFragmentById(R.id.container));
-            getS.commit();
+            androidx.fragment.app.FragmentTransaction removal=fragmentManager.beginTransaction();
+            removal.remove(getSupportFragmentManager().findFragmentById(R.id.container));
+            removal.commit();
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction ft=fragmentManager.beginTransaction();

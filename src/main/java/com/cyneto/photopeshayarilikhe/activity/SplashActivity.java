@@ -90,8 +90,8 @@ public class SplashActivity extends BaseActivity {
     }
 
     public void startMainActivity(){
-        Intent intent2 = new Intent(this, MainActivity.class);
-        startActivity(intent2);
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
         // Finishing the splash means pressing back in MainActivity does not return here.
         finish();
     }
